@@ -1,0 +1,94 @@
+package app.fenterix;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import flc.ast.adapter.RecordVocalAdapter;
+
+import s0.AppPathUtil;
+import s0.DpUtil;
+import s0.FileCleaner;
+
+import stark.common.basic.media.audio.AudioFormat;
+import stark.common.basic.utils.DensityUtil;
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+
+import u1.AudioPlayer;
+
+import yzmy.hhyb.aogbq.R;
+
+/**
+ * One listener for the three panel buttons. Index 0 collapses, 1 plays or pauses, and any other
+ * value saves.
+ */
+public final class ControlClickListener implements View.OnClickListener {
+    public final RecordFloatView floatView;
+    public final int index;
+
+    @Override
+    public void onClick(View view) {
+        switch (this.index) {
+            case 0:
+                floatView.binding.a.getRoot().setVisibility(View.GONE);
+                floatView.binding.c.setVisibility(View.VISIBLE);
+                floatView.binding.b.setVisibility(View.VISIBLE);
+                // This is the same spot as in createLayoutParams: flush right, 185 dp above the
+                // bottom. E.g. on a 1080 px wide screen with a 150 px button, x is 930.
+                floatView.smallParams.x = DensityUtil.getWith(floatView.mContext) - floatView.smallParams.width;
+                floatView.smallParams.y = DensityUtil.getHeight(floatView.mContext) - floatView.smallParams.height - DpUtil.dp(185.0F);
+                floatView.mLayoutParams = floatView.smallParams;
+                RecordVocalAdapter adapter = floatView.adapter;
+                // Resets the selection to the last list item, which createContentView also checks
+                // by default.
+                adapter.checkedItem = adapter.getItem(adapter.getData().size() - 1);
+                floatView.adapter.notifyDataSetChanged();
+                floatView.updateViewLayoutParams();
+                AudioPlayer audioPlayer = floatView.player;
+                if (audioPlayer.playing) {
+                    audioPlayer.pause();
+                }
+                // Drops this session's temporary converted and effect files.
+                FileCleaner.deleteDirectory(AppPathUtil.getBasePath() + "/tmpVocal");
+                FileCleaner.deleteDirectory(AppPathUtil.getBasePath() + "/work/rec");
+                return;
+            case 1:
+                AudioPlayer audioPlayer2 = floatView.player;
+                // A stopped player restarts from the file with the current effect. Otherwise the
+                // tap toggles pause and resume.
+                if (audioPlayer2.stopped) {
+                    audioPlayer2.vocalType = floatView.voiceType;
+                    audioPlayer2.play(floatView.savedPath);
+                    return;
+                } else if (audioPlayer2.playing) {
+                    audioPlayer2.pause();
+                    return;
+                } else {
+                    audioPlayer2.resume();
+                    return;
+                }
+            default:
+                floatView.showProgress(floatView.mContext.getString(R.string.save_change_voice_title));
+                if (TextUtils.isEmpty(floatView.savedPath)) {
+                    ToastUtils.b(R.string.record_tips2);
+                    return;
+                }
+                // Saved output goes to /appVocal, so it is kept when collapsing deletes /tmpVocal.
+                String generateFilePath = FileUtil.generateFilePath("/appVocal", AudioFormat.WAV.getSuffix());
+                AudioPlayer audioPlayer3 = floatView.player;
+                // Stops playback before the background save reads savedPath.
+                if (audioPlayer3 != null) {
+                    audioPlayer3.stop();
+                }
+                RxUtil.create(new SaveRecordCallback(floatView, generateFilePath));
+                return;
+        }
+    }
+
+    public ControlClickListener(RecordFloatView recordFloatView, int i10) {
+        this.index = i10;
+        this.floatView = recordFloatView;
+    }
+}

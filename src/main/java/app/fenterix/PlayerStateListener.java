@@ -1,0 +1,21 @@
+package app.fenterix;
+
+import stark.common.basic.media.audio.IAudioPlayer;
+
+public class PlayerStateListener implements IAudioPlayer.IListener {
+    public final RecordFloatView floatView;
+
+    @Override
+    public void onPlayChange(final boolean isPlaying) {
+        // Mirrors playback into the play button's selected state. Play time updates are ignored.
+        floatView.binding.a.c.setSelected(isPlaying);
+    }
+
+    @Override
+    public void onUpdatePlayTime(final int i, final int i2) {
+    }
+
+    public PlayerStateListener(RecordFloatView recordFloatView) {
+        this.floatView = recordFloatView;
+    }
+}

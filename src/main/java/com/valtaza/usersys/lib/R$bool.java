@@ -1,0 +1,7 @@
+package com.valtaza.usersys.lib;
+
+/**
+ * Declares no members; this library exposes no bool ids through it.
+ */
+public final class R$bool {
+}

@@ -1,0 +1,3 @@
+package com.valtaza.usersyspay.lib;
+
+public final class R$dimen {}

@@ -1,0 +1,39 @@
+package com.valtaza.usersysui.lib.base;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.valtaza.usersys.lib.UserModule;
+
+import stark.common.basic.retrofit.INewReqRetCallback;
+
+import yzmy.hhyb.aogbq.R;
+
+/**
+ * 更换手机号
+ */
+public abstract class BaseModifyPhoneFragment<DB extends ViewDataBinding> extends BasePhoneCodeFragment<DB> {
+
+    @Override
+    public void handleClickDoAction() {
+        String phone = mEtPhone.getText().toString().trim();
+        String code = mEtCode.getText().toString().trim();
+        showDialog(getString(R.string.handling));
+        UserModule.userApi().modifyPhone(this, phone, code, new INewReqRetCallback() {
+            @Override
+            public void onResult(int code, String msg, @Nullable Object data) {
+                // Only a true result starts the user info refresh. The dialog stays up across that
+                // second request.
+                boolean isOk = (boolean) data;
+                if (isOk) {
+                    // this here is the anonymous request callback, not the fragment.
+                    UserModule.userApi().getUserInfo(BaseModifyPhoneFragment.this, new ModifyPhoneResultCallback(this));
+                } else {
+                    dismissDialog();
+                    ToastUtils.c(msg);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,100 @@
+package flc.ast;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import flc.ast.databinding.ActivityHomeBinding;
+import flc.ast.fragment.HomeFragment;
+import flc.ast.fragment.MineFragment;
+import flc.ast.fragment.PackageFragment;
+import flc.ast.fragment.VoiceFragment;
+import flc.ast.service.RecordService;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import prefs.SpUtils;
+
+import stark.common.basic.base.BaseTabFragmentHomeActivity;
+import stark.common.basic.event.EventStatProxy;
+
+import yzmy.hhyb.aogbq.R;
+
+/**
+ * Home screen with four tabs. Each tab view opens one fragment in flFragment and highlights its
+ * own icon.
+ */
+public class HomeActivity extends BaseTabFragmentHomeActivity<ActivityHomeBinding> {
+    @Override
+    public int onCreate() {
+        // The launch is reported before the layout id is handed to the base class.
+        EventStatProxy.getInstance().statLaunch(this);
+        return R.layout.activity_home;
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        // Writes the default of 3 only when nothing usable is stored. -1 marks "absent", so any
+        // stored negative value is replaced as well.
+        if (SpUtils.getInstance().preferences.getInt("delayPlayTime", -1) < 0) {
+            SpUtils.getInstance().preferences.edit().putInt("delayPlayTime", 3).apply();
+        }
+        // The record service is started on launch only while the stored flag is on.
+        if (SpUtils.getInstance().preferences.getBoolean("hasSuspensionOpenOrClose", false)) RecordService.start(mContext);
+    }
+
+    /**
+     * Deselects all four icons so that only one is selected after onFragmentViewClick.
+     */
+    private void clearFragment() {
+        ((ActivityHomeBinding) mDataBinding).homeIcon.setSelected(false);
+        ((ActivityHomeBinding) mDataBinding).voiceIcon.setSelected(false);
+        ((ActivityHomeBinding) mDataBinding).packageIcon.setSelected(false);
+        ((ActivityHomeBinding) mDataBinding).mineIcon.setSelected(false);
+    }
+
+    @Override
+    public int getFragmentContainerId() {
+        return R.id.flFragment;
+    }
+
+    @NonNull
+    @Override
+    public List<FragmentViewBinder> getFragmentViewBinders() {
+        List<FragmentViewBinder> list = new ArrayList<>();
+        // Each fragment is paired with a click view id. These ids must match the cases in
+        // onFragmentViewClick, or the tab opens without its icon being highlighted.
+        list.add(new FragmentViewBinder(HomeFragment.class, R.id.ivHome));
+        list.add(new FragmentViewBinder(VoiceFragment.class, R.id.ivVoice));
+        list.add(new FragmentViewBinder(PackageFragment.class, R.id.ivPackage));
+        list.add(new FragmentViewBinder(MineFragment.class, R.id.ivMine));
+        return list;
+    }
+
+    @Override
+    public void onFragmentViewClick(View view) {
+        // Clear first, then select. An id outside the four cases leaves no icon selected.
+        clearFragment();
+        switch (view.getId()) {
+            case R.id.ivHome:
+                ((ActivityHomeBinding) mDataBinding).homeIcon.setSelected(true);
+                break;
+            case R.id.ivMine:
+                ((ActivityHomeBinding) mDataBinding).mineIcon.setSelected(true);
+                break;
+            case R.id.ivPackage:
+                ((ActivityHomeBinding) mDataBinding).packageIcon.setSelected(true);
+                break;
+            case R.id.ivVoice:
+                ((ActivityHomeBinding) mDataBinding).voiceIcon.setSelected(true);
+                break;
+        }
+    }
+
+    @Override
+    public int getPageType() {
+        return 0;
+    }
+}

@@ -1,0 +1,8 @@
+package flc.ast;
+
+/**
+ * Anim resources reference class.
+ */
+public final class R$anim {
+
+}

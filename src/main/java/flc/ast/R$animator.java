@@ -1,0 +1,8 @@
+package flc.ast;
+
+/**
+ * Animator resources reference class.
+ */
+public final class R$animator {
+
+}

@@ -1,0 +1,8 @@
+package flc.ast;
+
+/**
+ * Array resources reference class.
+ */
+public final class R$array {
+
+}

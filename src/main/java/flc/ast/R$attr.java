@@ -1,0 +1,8 @@
+package flc.ast;
+
+/**
+ * Attribute resources reference class.
+ */
+public final class R$attr {
+
+}

@@ -1,0 +1,8 @@
+package flc.ast;
+
+/**
+ * Bool resources reference class.
+ */
+public final class R$bool {
+
+}

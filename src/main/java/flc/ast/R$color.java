@@ -1,0 +1,8 @@
+package flc.ast;
+
+/**
+ * Color resources reference class.
+ */
+public final class R$color {
+
+}

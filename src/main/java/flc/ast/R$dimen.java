@@ -1,0 +1,8 @@
+package flc.ast;
+
+/**
+ * Dimension resources reference class.
+ */
+public final class R$dimen {
+
+}

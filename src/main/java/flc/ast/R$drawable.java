@@ -1,0 +1,8 @@
+package flc.ast;
+
+/**
+ * Drawable resources reference class.
+ */
+public final class R$drawable {
+
+}

@@ -1,0 +1,8 @@
+package flc.ast;
+
+/**
+ * Id resources reference class.
+ */
+public final class R$id {
+
+}

@@ -1,0 +1,8 @@
+package flc.ast;
+
+/**
+ * Integer resources reference class.
+ */
+public final class R$integer {
+
+}

@@ -1,0 +1,8 @@
+package flc.ast;
+
+/**
+ * Interpolator resources reference class.
+ */
+public final class R$interpolator {
+
+}

@@ -1,0 +1,8 @@
+package flc.ast;
+
+/**
+ * Layout resources reference class.
+ */
+public final class R$layout {
+
+}

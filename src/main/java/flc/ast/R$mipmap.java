@@ -1,0 +1,8 @@
+package flc.ast;
+
+/**
+ * Mipmap resources reference class.
+ */
+public final class R$mipmap {
+
+}

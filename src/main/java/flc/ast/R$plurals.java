@@ -1,0 +1,8 @@
+package flc.ast;
+
+/**
+ * Plurals resources reference class.
+ */
+public final class R$plurals {
+
+}

@@ -1,0 +1,8 @@
+package flc.ast;
+
+/**
+ * Raw resources reference class.
+ */
+public final class R$raw {
+
+}

@@ -1,0 +1,8 @@
+package flc.ast;
+
+/**
+ * String resources reference class.
+ */
+public final class R$string {
+
+}

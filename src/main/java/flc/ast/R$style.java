@@ -1,0 +1,8 @@
+package flc.ast;
+
+/**
+ * Style resources reference class.
+ */
+public final class R$style {
+
+}

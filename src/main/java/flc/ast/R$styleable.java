@@ -1,0 +1,8 @@
+package flc.ast;
+
+/**
+ * Styleable resources reference class.
+ */
+public final class R$styleable {
+
+}

@@ -1,0 +1,8 @@
+package flc.ast;
+
+/**
+ * Xml resources reference class.
+ */
+public final class R$xml {
+
+}

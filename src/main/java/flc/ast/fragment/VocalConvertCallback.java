@@ -1,0 +1,54 @@
+package flc.ast.fragment;
+
+import VideoHandle.EpAudio;
+import VideoHandle.EpEditor;
+
+import android.text.TextUtils;
+
+import com.demon.fmodsound.FmodSound;
+
+import flc.ast.activity.ChangeResultActivity;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.ArrayList;
+
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+
+//调节音调
+public class VocalConvertCallback implements RxUtil.Callback<Integer> {
+    public final HomeFragment owner;
+
+    public VocalConvertCallback(HomeFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void accept(Integer integer) {
+        if (integer == 0) {
+            if (TextUtils.isEmpty(owner.mBgMixPath)) {
+                owner.dismissDialog();
+                owner.mCurrentType = 1;
+                if (owner.mClickBgMusic) {
+                    owner.adjustMusicBg();
+                } else {
+                    ChangeResultActivity.sConvertPath = owner.mVocalSoundPath;
+                    owner.startActivity(ChangeResultActivity.class);
+                }
+            } else {    //已经加了背景调音调则需要再次合并
+                ArrayList<EpAudio> epAudios2 = new ArrayList<>();
+                epAudios2.add(new EpAudio(owner.mVocalSoundPath));
+                epAudios2.add(new EpAudio(owner.mBgMusicPath));
+                owner.mBgMixPath = FileUtil.generateFilePathByName("/tmpVocal", "tmpMix.wav");
+                EpEditor.audioMix(epAudios2, owner.mBgMixPath, new MixEditorListener(this));
+            }
+        }
+    }
+
+    @Override
+    public void doBackground(ObservableEmitter<Integer> e) {
+        owner.mVocalSoundPath = FileUtil.generateFilePathByName("/tmpVocal", "tmpVocal.wav");
+        e.onNext(FmodSound.INSTANCE.saveSound(owner.mOriginalPath, owner.mVocalSoundAdapter.selectedVocalSound.getVocalSoundType(), owner.mVocalSoundPath));
+    }
+}

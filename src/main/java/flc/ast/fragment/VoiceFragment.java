@@ -1,0 +1,197 @@
+package flc.ast.fragment;
+
+import android.content.Intent;
+import android.os.Build;
+import android.view.View;
+
+import com.blankj.utilcode.util.UtilsTransActivity;
+import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.g_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+
+import flc.ast.activity.RecordingAudioActivity;
+import flc.ast.databinding.FragmentVoiceBinding;
+import flc.ast.service.RecordService;
+
+import util.SpUtils;
+
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.event.usersys.UserSysEventProxy;
+import stark.common.basic.utils.DialogUtil;
+import stark.common.basic.utils.StkPermissionHelper;
+
+import yzmy.hhyb.aogbq.R;
+
+/**
+ * Toggles RecordService and opens the recorder. The switch's on state is kept in the
+ * "hasSuspensionOpenOrClose" preference.
+ */
+public class VoiceFragment extends BaseNoModelFragment<FragmentVoiceBinding> {
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_voice;
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        // Re-reads the stored flag each time the page is shown again, since it may have changed
+        // while hidden.
+        if (!hidden) {
+            hasOpenOrClose();
+        }
+    }
+
+    private void hasOpenOrClose() {
+        // The selected state mirrors the stored flag and defaults to off.
+        mDataBinding.b.setSelected(SpUtils.getInstance().preferences.getBoolean("hasSuspensionOpenOrClose", false));
+    }
+
+    @Override
+    public int getPageType() {
+        return 2;
+    }
+
+    @Override
+    public void initData() {
+        hasOpenOrClose();
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent5(getActivity(),mDataBinding.d);
+        EventStatProxy.getInstance().statEvent1(getActivity(),mDataBinding.c);
+        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.a.setOnClickListener(this);
+        // These replace the listeners set just above. Clicks therefore pass through
+        // payEventWithFreeNumOfTimes, with a free count of 100000, before reaching switchClick or
+        // confirmCallback.
+        mDataBinding.b.setOnClickListener(this::firstVoiceChangeClick);
+        mDataBinding.a.setOnClickListener(this::secondVoiceChangeClick);
+    }
+    private void switchClick(boolean checked) {
+        // Calls onClick directly; the checked argument is not used.
+        onClick(mDataBinding.b);
+    }
+
+    private void confirmCallback(boolean checked) {
+        onClickCallback(mDataBinding.a);
+    }
+
+
+    private void firstVoiceChangeClick(View v) {
+        UserSysEventProxy.getInstance().payEventWithFreeNumOfTimes(getActivity(),"change_voice",100000,this::switchClick);
+    }
+    private void secondVoiceChangeClick(View v){
+        UserSysEventProxy.getInstance().payEventWithFreeNumOfTimes(getActivity(),"change_voice",100000,this::confirmCallback);
+    }
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == R.id.ivSoundRecordSwitch) {
+            // Selected means on: the service is stopped and the flag is cleared together.
+            if (mDataBinding.b.isSelected()) {
+                mContext.stopService(new Intent(mContext, RecordService.class));
+                mDataBinding.b.setSelected(false);
+                SpUtils.getInstance().preferences.edit().putBoolean("hasSuspensionOpenOrClose", false).apply();
+            } else {
+                // On API 23 and above, a true f_2.f() leads straight to the start confirmation.
+                // Otherwise a second prompt and a request through UtilsTransActivity come first.
+                if (Build.VERSION.SDK_INT >= 23) {
+                    if (f_2.f()) {
+                        new XPopup.Builder(mContext).asConfirm(getString(R.string.prompt_tip), getString(R.string.ilegal_tips),
+                                new OnConfirmListener() {
+                                    @Override
+                                    public void onConfirm() {
+                                        RecordService.start(mContext);
+                                        mDataBinding.b.setSelected(true);
+                                        // The switch and the flag change only after the service
+                                        // starts. Dismissing the dialog leaves both off.
+                                        SpUtils.getInstance().preferences.edit().putBoolean("hasSuspensionOpenOrClose", true).apply();
+                                    }
+                                }).show();
+                    } else {
+                        new XPopup.Builder(mContext).asConfirm(getString(R.string.prompt_tip), getString(R.string.ilegal_tips),
+                                new OnConfirmListener() {
+                                    @Override
+                                    public void onConfirm() {
+                                        DialogUtil.asConfirm(mContext, getString(R.string.prompt_text), getString(R.string.show_float_tips),
+                                                new OnConfirmListener() {
+                                                    @Override
+                                                    public void onConfirm() {
+                                                        f_2.c_2 dangerousCallback = new f_2.c_2() {
+                                                            @Override
+                                                            public void onGranted() {
+                                                                RecordService.start(mContext);
+                                                                mDataBinding.b.setSelected(true);
+                                                                SpUtils.getInstance().preferences.edit().putBoolean("hasSuspensionOpenOrClose", true).apply();
+                                                            }
+
+                                                            @Override
+                                                            public void onDenied() {
+                                                                c_2.h();
+                                                            }
+                                                        };
+                                                        // If f_2.f() is already true at this point, the
+                                                        // service starts without making the request.
+                                                        if (f_2.f()) {
+                                                            dangerousCallback.onGranted();
+                                                        } else {
+                                                            // The callback is stored before the request activity
+                                                            // starts so that it can be invoked with the result.
+                                                            // On denial it calls c_2.h() and the switch stays
+                                                            // off.
+                                                            f_2.l = dangerousCallback;
+                                                            UtilsTransActivity.start(new g_2(3), f_2.b_2.b);
+                                                        }
+                                                    }
+                                                }).show();
+                                    }
+                                }).show();
+                    }
+                } else {
+                    // Below API 23 only the notice dialog stands between the tap and starting the
+                    // service.
+                    new XPopup.Builder(mContext).asConfirm(getString(R.string.prompt_tip), getString(R.string.ilegal_tips),
+                            new OnConfirmListener() {
+                                @Override
+                                public void onConfirm() {
+                                    RecordService.start(mContext);
+                                    mDataBinding.b.setSelected(true);
+                                    SpUtils.getInstance().preferences.edit().putBoolean("hasSuspensionOpenOrClose", true).apply();
+                                }
+                            }).show();
+                }
+            }
+        } else {
+            super.onClick(view);
+        }
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        if (view.getId() == R.id.ivSoundRecordConfirm) {
+            // The recorder opens only after the notice is confirmed and RECORD_AUDIO is granted. A
+            // denial opens nothing.
+            new XPopup.Builder(mContext).asConfirm(getString(R.string.prompt_tip), getString(R.string.ilegal_tips),
+                    new OnConfirmListener() {
+                        @Override
+                        public void onConfirm() {
+                            StkPermissionHelper.permission("android.permission.RECORD_AUDIO")
+                                    .reqPermissionDesc(getString(R.string.recording_req_tips))
+                                    .callback(new StkPermissionHelper.ACallback() {
+                                        @Override
+                                        public void onGranted() {
+                                            startActivity(RecordingAudioActivity.class);
+                                        }
+                                    }).request();
+                        }
+                    }).show();
+        }
+    }
+
+
+}

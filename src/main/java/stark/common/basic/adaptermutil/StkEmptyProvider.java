@@ -1,0 +1,79 @@
+package stark.common.basic.adaptermutil;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import itemprovider.ItemProvider;
+
+import utils.DimenUtil;
+
+import stark.common.basic.R;
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.event.IEventStat;
+
+/**
+ * Placeholder item whose container is sized in dp and which removes itself once the stat call
+ * reports success.
+ */
+public class StkEmptyProvider<T> extends ItemProvider<T>
+{
+    public int widthDp = 0;
+    public int heightDp = 0;
+
+    public StkEmptyProvider(int heightDp) {
+        this.heightDp = heightDp;
+    }
+
+    public StkEmptyProvider(int widthDp, int heightDp) {
+        this.widthDp = widthDp;
+        this.heightDp = heightDp;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.layout_empty_container;
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, T data) {
+        FrameLayout frameLayout = helper.getView(R.id.fl_container);
+        ViewGroup.LayoutParams layoutParams = frameLayout.getLayoutParams();
+        // A value of 0 keeps the layout's own size for that dimension.
+        if (heightDp != 0) {
+            layoutParams.height = DimenUtil.dp2px(heightDp);
+        }
+        if (widthDp != 0) {
+            layoutParams.width = DimenUtil.dp2px(widthDp);
+        }
+        frameLayout.setLayoutParams(layoutParams);
+
+        // 等布局完成后再按实际宽度统计，统计成功则移除该占位项
+        helper.itemView.post(() -> {
+            // Measured width is in pixels, so it is converted back to dp; heightDp is passed as
+            // configured.
+            int measuredWidth = helper.itemView.getWidth();
+            int dpWidth = DimenUtil.px2dp(measuredWidth);
+            EventStatProxy.getInstance()
+                    .statEvent5((Activity) getContext(), frameLayout, dpWidth, heightDp, new IEventStat.IStatEventCallback()
+                    {
+                        @Override
+                        public void onStatOKCb() {
+                            // Position is read when the callback fires, so it reflects any shifts
+                            // since binding.
+                            getAdapter().removeAt(helper.getAdapterPosition());
+                        }
+                    });
+        });
+    }
+
+    /**
+     * Returns 0 to match TYPE_EMPTY, which StkProviderMultiAdapter assigns to null items.
+     */
+    @Override
+    public int getItemViewType() {
+        return 0;
+    }
+}

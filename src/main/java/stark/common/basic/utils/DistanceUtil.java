@@ -1,0 +1,19 @@
+package stark.common.basic.utils;
+
+/**
+ * 距离工具类
+ */
+
+public class DistanceUtil {
+    private static final float ONE_KM = 1000;
+
+
+    public static String meter2FitStr(float meter, int precision) {
+        if (meter < ONE_KM) {
+            return String.format(androidx.constraintlayout.solver.a_2.a("", precision, ""), meter);
+        }
+        else {
+            return String.format(androidx.constraintlayout.solver.a_2.a("", precision, ""), meter / ONE_KM);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package stark.common.basic.view.container;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+
+import s0.w_2;
+
+public class StkEvent1Container extends StkEventContainer {
+
+    public static int sBgColor = Color.parseColor("#FEC107");
+    /**
+     * This is static, so a change affects every instance whose height is adjusted later. The value
+     * goes through w_2.a before use.
+     */
+    public static int sHeight = 60;
+
+    public StkEvent1Container(Context context) {
+        super(context);
+    }
+
+    public StkEvent1Container(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public int getBgColor() {
+        return sBgColor;
+    }
+
+    @Override
+    public int getEventHeight() {
+        return w_2.a(sHeight);
+    }
+}

@@ -1,0 +1,68 @@
+package stark.common.core.splash;
+
+import android.view.View;
+
+import stark.common.basic.databinding.ActivityBaseSplashBinding;
+import stark.common.core.appconfig.AppConfigManager;
+import stark.common.core.base.BaseSplashAcWithTerms;
+
+public abstract class ADBaseSplashActivity extends BaseSplashAcWithTerms implements AppConfigManager.OnAppConfigCallback {
+
+    private boolean mForceGoMain;
+
+    @Override
+    public void initData() {
+        AppConfigManager instance = AppConfigManager.getInstance();
+        // Registers this activity to receive config results.
+        instance.configCallback = this;
+        if (instance.appConfig != null) {
+            instance.fetchAppConfig();
+        }
+    }
+
+    public void loadSplashAd(String adId) {
+        AppConfigManager instance = AppConfigManager.getInstance();
+        if (!instance.isSplashAdClickable()) {
+            ((ActivityBaseSplashBinding) mDataBinding).vMask.setVisibility(View.VISIBLE);
+            // Swallow clicks so the splash ad underneath cannot be tapped
+            ((ActivityBaseSplashBinding) mDataBinding).vMask.setOnClickListener(v -> {
+            });
+        }
+        ConfigSplashLoader.InstanceHolder.instance.loadSplash(this, mContainerLayout, adId, new SplashLoader.SplashCallback() {
+            @Override
+            public void onSplashFinish() {
+                // Every splash outcome, including a skipped ad, ends in the main activity.
+                goToMainActivity();
+            }
+        });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        final ConfigSplashLoader loader = ConfigSplashLoader.InstanceHolder.instance;
+        // mForceGoMain is set in onStop, so coming back after leaving this screen goes straight to
+        // main.
+        if (mForceGoMain || loader.fallbackLoader.isAdAvailable()) {
+            goToMainActivity();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // Only after agreement, so a stop caused by the terms dialog or leaving before agreeing
+        // does not force a jump to main.
+        if (isAgreeTerms) {
+            mForceGoMain = true;
+            AppConfigManager instance = AppConfigManager.getInstance();
+            // Unregisters so results that arrive after the stop are not delivered to this
+            // activity.
+            instance.configCallback = null;
+            if (instance.appConfig != null) {
+                instance.fetchAppConfig();
+            }
+        }
+    }
+
+}
