@@ -360,25 +360,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Mappers of library modules, each covering its own layouts with its own tables. The capacity of
-   * 16 equals the number of mappers added, so the list does not grow.
+   * 6 equals the number of mappers added, so the list does not grow.
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(16);
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.selranor.bottomtrackviewlib.DataBinderMapperImpl());
-    result.add(new com.joe.joevideolib.DataBinderMapperImpl());
-    result.add(new com.valtaza.audio.edit.DataBinderMapperImpl());
-    result.add(new com.valtaza.common.res.DataBinderMapperImpl());
-    result.add(new com.valtaza.media.recorder.DataBinderMapperImpl());
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new com.valtaza.more.DataBinderMapperImpl());
     result.add(new com.valtaza.usersys.lib.DataBinderMapperImpl());
     result.add(new com.valtaza.usersyspay.lib.DataBinderMapperImpl());
     result.add(new com.valtaza.usersysui.lib.DataBinderMapperImpl());
-    result.add(new stark.ad.gromore.DataBinderMapperImpl());
-    result.add(new stark.ad.hw.DataBinderMapperImpl());
-    result.add(new stark.ad.ks.DataBinderMapperImpl());
-    result.add(new stark.app.adbd.DataBinderMapperImpl());
     result.add(new stark.common.basic.DataBinderMapperImpl());
     result.add(new stark.common.core.DataBinderMapperImpl());
     return result;

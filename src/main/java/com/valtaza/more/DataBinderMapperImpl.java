@@ -53,19 +53,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_more_common_more_info_0".equals(tag)) {
             return new ActivityMoreCommonMoreInfoBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_more_common_more_info is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_more_common_more_info is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMOREDEFABOUT: {
           if ("layout/activity_more_def_about_0".equals(tag)) {
             return new ActivityMoreDefAboutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_more_def_about is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_more_def_about is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMORECOMMONMOREINFO: {
           if ("layout/item_more_common_more_info_0".equals(tag)) {
             return new ItemMoreCommonMoreInfoBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for item_more_common_more_info is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_more_common_more_info is invalid. Received: " + tag);
         }
       }
     }
@@ -110,7 +110,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     // Mappers for the libraries whose bindings this module's layouts rely on.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new stark.common.basic.DataBinderMapperImpl());
     return result;
   }

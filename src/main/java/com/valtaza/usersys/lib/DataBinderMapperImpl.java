@@ -78,7 +78,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     // Lookups that this mapper cannot answer are handled by these two.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new stark.common.basic.DataBinderMapperImpl());
     return result;
   }

@@ -36,7 +36,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.valtaza.usersys.lib.DataBinderMapperImpl());
     result.add(new stark.common.basic.DataBinderMapperImpl());
     return result;

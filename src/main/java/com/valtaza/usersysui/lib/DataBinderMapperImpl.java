@@ -38,10 +38,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 5 matches the five mappers added below, kept in the listed order.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.valtaza.common.res.DataBinderMapperImpl());
+    // Capacity 3 matches the three mappers added below, kept in the listed order.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new com.valtaza.usersys.lib.DataBinderMapperImpl());
     result.add(new com.valtaza.usersyspay.lib.DataBinderMapperImpl());
     result.add(new stark.common.basic.DataBinderMapperImpl());
