@@ -11,7 +11,7 @@ public class CombinationSubtitleEffectEntity extends EffectTrackInfoEntity {
 
     public CombinationSubtitleEffectEntity(long insertTime, long endTime) {
         super(insertTime, endTime);
-        this.lineColor = Color.parseColor("");
+        this.lineColor = Color.CYAN;
     }
 
 

@@ -9,13 +9,13 @@ public class DubbingEffectEntity extends EffectTrackInfoEntity {
 
     public DubbingEffectEntity(long insertTime, long endTime) {
         super(insertTime, endTime);
-        lineColor = Color.parseColor("");
+        lineColor = Color.YELLOW;
     }
 
     public DubbingEffectEntity(long insertTime, long endTime, String audioPath) {
         super(insertTime, endTime);
         this.audioPath = audioPath;
-        lineColor = Color.parseColor("");
+        lineColor = Color.YELLOW;
     }
 
     public String getAudioPath() {

@@ -1,7 +1,5 @@
 package com.selranor.bottomtrackviewlib.entity;
 
-import VideoHandle.TextBuilder;
-
 import android.graphics.Rect;
 
 import effect.EffectType;
@@ -101,7 +99,7 @@ public abstract class EffectTrackInfoEntity {
             long minute = second / 60;
             long realSecond = second % 60;
             if (second < 60) {
-                showTime =  TextBuilder.create("").append(TimeUtil.padTwoDigits(second)).toString();
+                showTime =  "" + TimeUtil.padTwoDigits(second);
             } else if (minute < 60) {
                 showTime = new StringBuilder()
                                       .append(TimeUtil.padTwoDigits(minute))

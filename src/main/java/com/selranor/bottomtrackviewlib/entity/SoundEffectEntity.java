@@ -12,13 +12,13 @@ public class SoundEffectEntity extends EffectTrackInfoEntity {
 
     public SoundEffectEntity(long insertTime, long endTime) {
         super(insertTime, endTime);
-        this.lineColor = Color.parseColor("");
+        this.lineColor = Color.MAGENTA;
     }
 
     public SoundEffectEntity(long insertTime, long endTime, String audioPath) {
         super(insertTime, endTime);
         this.audioPath = audioPath;
-        this.lineColor = Color.parseColor("");
+        this.lineColor = Color.MAGENTA;
     }
 
     public String getAudioPath() {

@@ -9,7 +9,7 @@ public class StickerEffectEntity extends EffectTrackInfoEntity {
 
     public StickerEffectEntity(long insertTime, long endTime) {
         super(insertTime, endTime);
-        this.lineColor = Color.parseColor("");
+        this.lineColor = Color.GREEN;
     }
 
     @Override

@@ -11,7 +11,7 @@ public class SubtitleEffectEntity extends EffectTrackInfoEntity {
 
     public SubtitleEffectEntity(long insertTime, long endTime) {
         super(insertTime, endTime);
-        this.lineColor = Color.parseColor("");
+        this.lineColor = Color.BLUE;
     }
 
 

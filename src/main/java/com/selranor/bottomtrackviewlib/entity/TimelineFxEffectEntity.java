@@ -10,7 +10,7 @@ public class TimelineFxEffectEntity extends EffectTrackInfoEntity {
 
     public TimelineFxEffectEntity(long insertTime, long endTime) {
         super(insertTime, endTime);
-        this.lineColor = Color.parseColor("");
+        this.lineColor = Color.RED;
     }
 
     @Override

@@ -71,13 +71,13 @@ public class GdtAdapterConfiguration extends MediationInitImpl  {
 
     @Override
     public <T> T callFunction(int funcId, ValueSet in, Class<T> retType) {
-        // Unmatched ids, and 8124 after it applies its controller, fall through to the default
-        // value for retType.
+        // Unmatched ids, 8103/8105/8124 that cannot be answered yet, and 8124 after it applies its
+        // controller, fall through to the default value for retType.
         if (funcId == 8101) {
             return (T) "4.591.1461.2";
-        } else if (funcId == 8103) {
-            // This branch expects a map with a "slot_id" entry. A missing map or any SDK exception
-            // yields null.
+        } else if (funcId == 8103 && in != null) {
+            // This branch expects a map with a "slot_id" entry. A missing ValueSet or map, or any
+            // SDK exception, yields null.
             Map<String, String> slotId = in.objectValue(8006, Map.class);
             if (slotId != null) {
                 try {
@@ -100,11 +100,11 @@ public class GdtAdapterConfiguration extends MediationInitImpl  {
                 // Any error while reading the integration version reports "0.0".
                 return (T) "0.0";
             }
-        } else if (funcId == 8105) {
+        } else if (funcId == 8105 && initConfig != null) {
             return (T) initConfig.getGromoreVersion() ;
-        } else if (funcId == 8124){
+        } else if (funcId == 8124 && in != null && initConfig != null){
             // Stores the new custom controller, then reapplies the privacy settings so they read
-            // it. Errors are printed, not thrown.
+            // it. Errors are printed, not thrown. Before init, or with no ValueSet, nothing is done.
             ValueSet controller = in.objectValue(8517, ValueSet.class);
             initConfig.setMediationCustomControllerValueSet(controller);
             try {
