@@ -70,10 +70,10 @@ public class RecordFloatView extends BaseFloatView {
     public final Runnable timerTask = new Runnable() {
         @Override
         public void run() {
-            // elapsed excludes the running segment, so time since startTime is added while
+            // elapsedTime excludes the running segment, so time since startTime is added while
             // recording.
             AudioRecorder recorder = RecordFloatView.this.recorder;
-            long recordTime = recorder.elapsed;
+            long recordTime = recorder.elapsedTime;
             if (recorder.state == RecordState.RECORDING) {
                 recordTime += System.currentTimeMillis() - recorder.startTime;
             }
@@ -98,7 +98,7 @@ public class RecordFloatView extends BaseFloatView {
             } else {
                 // Any state other than RECORDING or PAUSE is treated as finished.
                 RecordFloatView.this.handler.removeCallbacks(RecordFloatView.this.timerTask);
-                wavFilePath = RecordFloatView.this.recorder.outputPath;
+                wavFilePath = RecordFloatView.this.recorder.filePath;
                 String ext = FileCleaner.getFileExtension(wavFilePath);
                 // 非 wav 格式的录音需先转换为 wav
                 if (!ext.equalsIgnoreCase("wav")) {
@@ -125,7 +125,7 @@ public class RecordFloatView extends BaseFloatView {
 
     /**
      * Taps that come too fast are dropped. From IDLE, recording starts only after microphone
-     * permission is granted. A running recording stops only when canStop allows it; otherwise a
+     * permission is granted. A running recording stops only when isLongEnough allows it; otherwise a
      * toast shows minDuration in seconds, e.g. 2000 ms shows 2.
      */
     public final void toggleRecording() {
@@ -138,11 +138,11 @@ public class RecordFloatView extends BaseFloatView {
                     .callback(new StkPermissionHelper.ACallback() {
                         @Override
                         public void onGranted() {
-                            recorder.addListener(recordListener);
+                            recorder.addStateListener(recordListener);
                             recorder.start();
                         }
                     }).request();
-        } else if (recorder.canStop()) {
+        } else if (recorder.isLongEnough()) {
             recorder.stop();
             binding.b.setImageResource(R.drawable.aamkf);
             binding.d.setVisibility(View.GONE);

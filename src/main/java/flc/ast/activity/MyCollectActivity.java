@@ -82,7 +82,7 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
         mAudioPlayer = instance.mediaPlayer;
         // Plain assignment replaces any listener set earlier on the shared manager. Completion
         // clears the play flag of the tmpPos row.
-        instance.listener = new AudioPlayManager.OnPlayCompleteListener() {
+        instance.onPlayCompleteListener = new AudioPlayManager.OnPlayCompleteListener() {
             @Override
             public void onPlayComplete(MediaPlayer mp) {
                 mCollectionAdapter.getItem(tmpPos).setPlay(false);

@@ -23,7 +23,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import i2.AudioPlayManager;
+import player.AudioPlayManager;
 import k1.CollectionBeanListType;
 import k2.AppInstallChecker;
 import s0.SpUtils;

@@ -119,10 +119,10 @@ public class PackageFragment extends BaseNoModelFragment<FragmentPackageBinding>
         instance = AudioPlayManager.getInstance();
         // Kept so that stop and isPlaying can be called directly in onItemClickCallback and
         // onDestroyView.
-        mAudioPlayer = instance.player;
+        mAudioPlayer = instance.mediaPlayer;
         // The listener is set on the singleton and replaces any listener set before. It clears the
         // play flag of the item at tmpPos when playback ends.
-        instance.completeListener = new AudioPlayManager.OnPlayCompleteListener() {
+        instance.onPlayCompleteListener = new AudioPlayManager.OnPlayCompleteListener() {
             @Override
             public void onPlayComplete(MediaPlayer mp) {
                 mVoiceGameAdapter.getItem(tmpPos).setPlay(false);

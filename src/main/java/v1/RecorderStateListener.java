@@ -1,0 +1,7 @@
+package v1;
+
+import com.valtaza.media.recorder.RecordState;
+
+public interface RecorderStateListener {
+    void onStateChanged(RecordState state);
+}
