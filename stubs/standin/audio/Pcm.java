@@ -82,7 +82,7 @@ public final class Pcm {
                 .putInt(rate).putInt(rate * ch * 2).putShort((short) (ch * 2)).putShort((short) 16)
                 .putInt(0x61746164).putInt(n * ch * 2);
         for (int f = 0; f < n; f++) {
-            for (float[] c : data) bb.putShort((short) Math.round(Math.max(-1f, Math.min(1f, c[f])) * 32767));
+            for (float[] c : data) bb.putShort((short) Math.max(-32768, Math.min(32767, Math.round(c[f] * 32768))));
         }
         File file = new File(path);
         if (file.getParentFile() != null) file.getParentFile().mkdirs();
