@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.os.SystemClock;
 
 import b.MediationConfigUtil;
 
@@ -93,7 +92,7 @@ public class GdtAdapterTest {
     }
 
     @Test
-    public void loadersReportNoAdAndRefusedContexts() {
+    public void loadersReportNoAdAndRefusedContexts() throws InterruptedException {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         MediationAdSlotValueSet slot = new MediationAdSlotValueSet("p1", 2, false);
         load(new GdtBannerLoader(), activity, slot);
@@ -108,7 +107,7 @@ public class GdtAdapterTest {
 
         host.clear();
         load(new GdtNativeLoader(), app, new MediationAdSlotValueSet("p2", 3, true));
-        for (int i = 0; i < 100 && host.isEmpty(); i++) SystemClock.sleep(20);
+        for (int i = 0; i < 100 && host.isEmpty(); i++) Thread.sleep(20);
         assertEquals(Collections.singletonList("8108:5004:no ad for p2"), host);
     }
 }
