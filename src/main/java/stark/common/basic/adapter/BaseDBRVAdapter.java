@@ -3,9 +3,8 @@ package stark.common.basic.adapter;
 import androidx.annotation.LayoutRes;
 import androidx.databinding.ViewDataBinding;
 
-import loadmore.LoadMoreHelper;
-import loadmore.LoadMoreHelperFactory;
-import loadmore.LoadMoreProvider;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
@@ -15,7 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
  * constructor.
  */
 public class BaseDBRVAdapter<Data, DB extends ViewDataBinding> extends
-        BaseQuickAdapter<Data, BaseDataBindingHolder<DB>> implements LoadMoreProvider
+        BaseQuickAdapter<Data, BaseDataBindingHolder<DB>> implements LoadMoreModule
 {
     private int mVariable;
 
@@ -25,8 +24,8 @@ public class BaseDBRVAdapter<Data, DB extends ViewDataBinding> extends
     }
 
     @Override
-    public LoadMoreHelper addLoadMoreModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return LoadMoreHelperFactory.create(this, baseQuickAdapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return new BaseLoadMoreModule(baseQuickAdapter);
     }
 
     @Override

@@ -6,9 +6,9 @@ import android.widget.FrameLayout;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import itemprovider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
-import utils.DimenUtil;
+import com.blankj.utilcode.util.SizeUtils;
 
 import stark.common.basic.R;
 import stark.common.basic.event.EventStatProxy;
@@ -18,7 +18,7 @@ import stark.common.basic.event.IEventStat;
  * Placeholder item whose container is sized in dp and which removes itself once the stat call
  * reports success.
  */
-public class StkEmptyProvider<T> extends ItemProvider<T>
+public class StkEmptyProvider<T> extends BaseItemProvider<T>
 {
     public int widthDp = 0;
     public int heightDp = 0;
@@ -43,10 +43,10 @@ public class StkEmptyProvider<T> extends ItemProvider<T>
         ViewGroup.LayoutParams layoutParams = frameLayout.getLayoutParams();
         // A value of 0 keeps the layout's own size for that dimension.
         if (heightDp != 0) {
-            layoutParams.height = DimenUtil.dp2px(heightDp);
+            layoutParams.height = SizeUtils.dp2px(heightDp);
         }
         if (widthDp != 0) {
-            layoutParams.width = DimenUtil.dp2px(widthDp);
+            layoutParams.width = SizeUtils.dp2px(widthDp);
         }
         frameLayout.setLayoutParams(layoutParams);
 
@@ -55,7 +55,7 @@ public class StkEmptyProvider<T> extends ItemProvider<T>
             // Measured width is in pixels, so it is converted back to dp; heightDp is passed as
             // configured.
             int measuredWidth = helper.itemView.getWidth();
-            int dpWidth = DimenUtil.px2dp(measuredWidth);
+            int dpWidth = SizeUtils.px2dp(measuredWidth);
             EventStatProxy.getInstance()
                     .statEvent5((Activity) getContext(), frameLayout, dpWidth, heightDp, new IEventStat.IStatEventCallback()
                     {

@@ -1,23 +1,23 @@
 package stark.common.basic.adaptermutil;
 
-import listener.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import loadmore.LoadMoreHelper;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-import utils.AppHandlers;
+import stark.common.basic.utils.AppHandlers;
 
 // 加载更多逻辑
 @SuppressWarnings("rawtypes")
-public class StkLoadMoreModel<Data> implements LoadMoreListener
+public class StkLoadMoreModel<Data> implements OnLoadMoreListener
 {
     private static final String TAG = StkLoadMoreModel.class.getSimpleName();
 
@@ -72,14 +72,14 @@ public class StkLoadMoreModel<Data> implements LoadMoreListener
         mPreLoadNumber = config.preLoadNumber;
 
         // Expects the adapter's load-more module to exist; it is used without a null check.
-        LoadMoreHelper loadMoreModule = adapter.getLoadMoreModule();
+        BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
         // 预加载数只在大于 1 时生效
         if (mPreLoadNumber > 1) {
-            loadMoreModule.preLoadNumber = mPreLoadNumber;
+            loadMoreModule.setPreLoadNumber(mPreLoadNumber);
         }
 
         // Listener and enabling come last, after the preload count is set.
-        loadMoreModule.onLoadMoreListener = this;
+        loadMoreModule.setOnLoadMoreListener(this);
         loadMoreModule.setEnableLoadMore(true);
     }
 

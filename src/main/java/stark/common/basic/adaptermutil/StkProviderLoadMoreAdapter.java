@@ -3,15 +3,14 @@ package stark.common.basic.adaptermutil;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import loadmore.LoadMoreHelper;
-import loadmore.LoadMoreHelperFactory;
-import loadmore.LoadMoreProvider;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 // 加载更多Provider适配器
 public abstract class StkProviderLoadMoreAdapter<T> extends StkProviderMultiAdapter<T>
-        implements LoadMoreProvider, StkLoadMoreRequester<T>
+        implements LoadMoreModule, StkLoadMoreRequester<T>
 {
     private StkLoadMoreModel mLoadMoreModel;
 
@@ -27,8 +26,8 @@ public abstract class StkProviderLoadMoreAdapter<T> extends StkProviderMultiAdap
     }
 
     @Override
-    public LoadMoreHelper addLoadMoreModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return LoadMoreHelperFactory.create(this, baseQuickAdapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return new BaseLoadMoreModule(baseQuickAdapter);
     }
 
     /**

@@ -20,7 +20,7 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.AppUtils;
 
 import stark.common.basic.R;
 import stark.common.basic.base.BaseDialog;
@@ -128,7 +128,7 @@ public class AgreementDialog extends BaseDialog {
         if (mIv == null) {
             return;
         }
-        mIv.setImageDrawable(c_2.b());
+        mIv.setImageDrawable(AppUtils.getAppIcon());
     }
 
     private void handleTitle(View view) {
@@ -144,7 +144,7 @@ public class AgreementDialog extends BaseDialog {
         // The title is formatted with appName only if the layout still holds the raw format
         // resource. Any other layout text is left alone.
         String s = mTvTitle.getText().toString();
-        String appName = c_2.d();
+        String appName = AppUtils.getAppName();
         String defaultWelTitle = ResUtil.getStr(R.string.common_welcome_use_fmt);
         if (defaultWelTitle.equals(s)) {
             mTvTitle.setText(getContext().getString(R.string.common_welcome_use_fmt, appName));
@@ -177,7 +177,7 @@ public class AgreementDialog extends BaseDialog {
         // Each default content resource takes a different number of appName arguments: content2
         // three, content3 two, content0 and content4 one. Other layout text is kept unformatted.
         String s = mTvContent.getText().toString();
-        String appName = c_2.d();
+        String appName = AppUtils.getAppName();
         String defaultContent0 = ResUtil.getStr(R.string.common_agreement_content0);
         if (defaultContent0.equals(s)) {
             s = getContext().getResources().getString(R.string.common_agreement_content0, appName);
@@ -332,7 +332,7 @@ public class AgreementDialog extends BaseDialog {
         // Blocks agreeing while a visible checkbox is unticked. The dialog stays open and only the
         // tip is shown.
         if (mCbRead != null && mCbRead.getVisibility() == View.VISIBLE && !isReadChecked) {
-            ToastUtils.b(R.string.common_agreement_checked_tip);
+            ToastUtils.showShort(R.string.common_agreement_checked_tip);
             return;
         }
         // Dismissed before onAgree runs, so the callback sees the dialog closed.

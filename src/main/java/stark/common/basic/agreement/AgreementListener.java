@@ -6,7 +6,7 @@ import android.content.Context;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.AppUtils;
 
 import stark.common.basic.base.BaseWebviewActivity;
 
@@ -42,7 +42,7 @@ public abstract class AgreementListener {
     public void onNotAgree(@NonNull Context context, @NonNull Dialog dialog) {
         // The dialog cannot be cancelled, so an override that skips dismiss leaves it on screen.
         dialog.dismiss();
-        c_2.a();
+        AppUtils.exitApp();
     }
 
 }

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import handlers.AppHandlers;
+import stark.common.basic.utils.AppHandlers;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.event.IEventStatListener;
@@ -200,5 +200,16 @@ public abstract class BaseActivity1 extends AppCompatActivity implements IEventS
 
     public void startActivity(Class<? extends Activity> clz) {
         startActivity(new Intent(this, clz));
+    }
+
+    /**
+     * Static entry points that let outside classes reach the private handlers.
+     */
+    public static void dispatchItemClick(BaseActivity1 activity, BaseQuickAdapter adapter, View view, int position) {
+        activity.handleItemClick(adapter, view, position);
+    }
+
+    public static void dispatchItemChildClick(BaseActivity1 activity, BaseQuickAdapter adapter, View view, int position) {
+        activity.handleItemChildClick(adapter, view, position);
     }
 }

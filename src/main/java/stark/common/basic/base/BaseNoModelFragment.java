@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import helper.AppHandlers;
+import stark.common.basic.utils.AppHandlers;
 
 import callback.BucketAccessorCallback;
 
@@ -182,13 +182,13 @@ public abstract class BaseNoModelFragment<DB extends ViewDataBinding>
     public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position)
     {
         // The last argument is 0 for child clicks and 1 for item clicks.
-        EventStatProxy.getInstance().statPage(getActivity(), getPageType(), new ItemClickCallback(this, adapter, view, position, 0));
+        EventStatProxy.getInstance().statPage(getActivity(), getPageType(), new FragmentStatCallback(this, adapter, view, position, 0));
     }
 
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position)
     {
-        EventStatProxy.getInstance().statPage(getActivity(), getPageType(), new ItemClickCallback(this, adapter, view, position, 1));
+        EventStatProxy.getInstance().statPage(getActivity(), getPageType(), new FragmentStatCallback(this, adapter, view, position, 1));
     }
 
     public void onClickCallback(View view) {}

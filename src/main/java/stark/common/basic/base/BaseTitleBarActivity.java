@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.hjq.bar.TitleBar;
 
-import titlebar.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 
 /**
  * The title bar sends clicks to this activity. A left click goes back by default, and title and
@@ -15,7 +15,7 @@ import titlebar.TitleBarListener;
  */
 public abstract class BaseTitleBarActivity<DB extends ViewDataBinding>
     extends BaseNoModelActivity<DB>
-    implements TitleBarListener
+    implements OnTitleBarListener
 {
     @NonNull
     public abstract TitleBar getTitleBar();
@@ -27,11 +27,8 @@ public abstract class BaseTitleBarActivity<DB extends ViewDataBinding>
     {
         // getTitleBar must not return null, because the result is used right away.
         mTitleBar = getTitleBar();
-        // register this activity as the title bar's listener and let the bar handle clicks on its views
-        mTitleBar.b = this;
-        mTitleBar.d.setOnClickListener(mTitleBar);
-        mTitleBar.c.setOnClickListener(mTitleBar);
-        mTitleBar.e.setOnClickListener(mTitleBar);
+        // register this activity as the title bar's listener; the bar handles clicks on its views
+        mTitleBar.setOnTitleBarListener(this);
     }
 
     @Override

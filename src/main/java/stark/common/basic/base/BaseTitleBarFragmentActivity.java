@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 
 import com.hjq.bar.TitleBar;
 
-import helper.FragmentHelper;
+import com.blankj.utilcode.util.FragmentUtils;
 
 import stark.common.basic.R;
 import stark.common.basic.databinding.ActivityCommonBaseTbarFragmentBinding;
@@ -42,7 +42,7 @@ public abstract class BaseTitleBarFragmentActivity
         // The title bar is set up first, and only then is the fragment added into
         // fragment_container.
         super.initView();
-        FragmentHelper.addFragment(getSupportFragmentManager(), getFragment(), R.id.fragment_container);
+        FragmentUtils.add(getSupportFragmentManager(), getFragment(), R.id.fragment_container);
     }
 
     @Override

@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.AppUtils;
+
 import listener.DismissClickListener;
 import stark.common.basic.R;
 import stark.common.basic.databinding.DialogComDefExitAppBinding;
@@ -26,7 +28,7 @@ public class DefExitAppDialog extends BaseEventDialog<DialogComDefExitAppBinding
     }
 
     public static void exitAppOnClick(View v) {
-        com.blankj.utilcode.util.c_2.a();
+        AppUtils.exitApp();
     }
 
     @Override

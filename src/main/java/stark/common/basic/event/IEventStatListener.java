@@ -1,7 +1,7 @@
 package stark.common.basic.event;
 
-import a1.b_2;
-import a1.d_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import android.view.View;
 
@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * Redeclares both item click methods to mark adapter and view as non-null.
  */
-public interface IEventStatListener extends View.OnClickListener, d_2, b_2 {
+public interface IEventStatListener extends View.OnClickListener, OnItemClickListener, OnItemChildClickListener {
 
     @Override
     void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int pos);

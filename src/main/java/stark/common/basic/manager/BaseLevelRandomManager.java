@@ -8,10 +8,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import k1.CollectionBeanListType;
+import com.google.gson.reflect.TypeToken;
 
-import s0.JsonUtils;
-import s0.SpUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 /**
  * 关卡随机管理器
@@ -32,17 +32,17 @@ public abstract class BaseLevelRandomManager {
     //结束关卡
     public abstract int getRandomEndLevel();
 
-    private SpUtils spUtils;
+    private SPUtils spUtils;
 
     public String getSpName() {
         return "levelRandomManger";
     }
 
     public BaseLevelRandomManager() {
-        spUtils = SpUtils.getInstance(getSpName());
-        String passedLevelListStr = spUtils.sp.getString(KEY_PASSSED_LEVEL_LIST, "");
+        spUtils = SPUtils.getInstance(getSpName());
+        String passedLevelListStr = spUtils.getString(KEY_PASSSED_LEVEL_LIST, "");
         if (!TextUtils.isEmpty(passedLevelListStr)) {
-            passedLevelList = JsonUtils.getGson().fromJson(passedLevelListStr, new CollectionBeanListType<List<Integer>>() {
+            passedLevelList = GsonUtils.getGson().fromJson(passedLevelListStr, new TypeToken<List<Integer>>() {
             }.getType());
         }
         if (passedLevelList == null) {
@@ -54,8 +54,8 @@ public abstract class BaseLevelRandomManager {
     }
 
     private void save() {
-        String passedLevelListStr = JsonUtils.toJson(passedLevelList);
-        spUtils.sp.edit().putString(KEY_PASSSED_LEVEL_LIST, passedLevelListStr).apply();
+        String passedLevelListStr = GsonUtils.toJson(passedLevelList);
+        spUtils.put(KEY_PASSSED_LEVEL_LIST, passedLevelListStr);
     }
 
     /**

@@ -15,9 +15,9 @@ import android.os.IBinder;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.c_2;
-import com.blankj.utilcode.util.l_2;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
@@ -90,17 +90,17 @@ public abstract class BaseForegroundService extends Service {
      */
     public void onConfigNotification(@NonNull Notification.Builder mBuilder) {
         //设置三要素：小图标、标题、内容
-        mBuilder.setSmallIcon(c_2.c());
-        mBuilder.setContentTitle(c_2.d());
+        mBuilder.setSmallIcon(AppUtils.getAppIconId());
+        mBuilder.setContentTitle(AppUtils.getAppName());
         mBuilder.setContentText(getString(R.string.common_keep_stable_service_tip));
 
         String packageName = getPackageName();
         String runningActivity = "";
-        if (!p_2.h(packageName)) {
+        if (!StringUtils.isSpace(packageName)) {
             Intent resolveIntent = new Intent(Intent.ACTION_MAIN, null);
             resolveIntent.addCategory(Intent.CATEGORY_LAUNCHER);
             resolveIntent.setPackage(packageName);
-            PackageManager pm = l_2.a().getPackageManager();
+            PackageManager pm = Utils.getApp().getPackageManager();
             // Only launcher activities of this package match; the first result is used.
             List<ResolveInfo> resolveInfoList = pm.queryIntentActivities(resolveIntent, 0);
             if (resolveInfoList != null && resolveInfoList.size() != 0) {
@@ -109,7 +109,7 @@ public abstract class BaseForegroundService extends Service {
         }
         // Stays null when no launcher activity was found.
         Intent activityIntent = null;
-        if (!p_2.h(runningActivity)) {
+        if (!StringUtils.isSpace(runningActivity)) {
             activityIntent = new Intent(Intent.ACTION_MAIN);
             activityIntent.addCategory(Intent.CATEGORY_LAUNCHER);
             activityIntent.setClassName(packageName, runningActivity);

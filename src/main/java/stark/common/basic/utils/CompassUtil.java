@@ -10,7 +10,7 @@ import android.os.Looper;
 
 import androidx.annotation.Keep;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * 指南针util
@@ -93,7 +93,7 @@ public class CompassUtil {
     public void start(IListener listener) {
         this.listener = listener;
 
-        SensorManager sensorManager = (SensorManager) l_2.a().getSystemService(Context.SENSOR_SERVICE);
+        SensorManager sensorManager = (SensorManager) Utils.getApp().getSystemService(Context.SENSOR_SERVICE);
         Sensor sensor1 = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         Sensor sensor2 = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
         sensorManager.registerListener(mSensorEventListener, sensor1, SensorManager.SENSOR_DELAY_UI);
@@ -109,7 +109,7 @@ public class CompassUtil {
     }
 
     public void stop() {
-        SensorManager sensorManager = (SensorManager) l_2.a().getSystemService(Context.SENSOR_SERVICE);
+        SensorManager sensorManager = (SensorManager) Utils.getApp().getSystemService(Context.SENSOR_SERVICE);
         sensorManager.unregisterListener(mSensorEventListener);
 
         mHandler.removeCallbacksAndMessages(null);

@@ -15,7 +15,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresPermission;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public class ContactUtil {
             return false;
         }
         boolean success = false;
-        Context context = l_2.a();
+        Context context = Utils.getApp();
         String contactName = contactInfo.getName();
         String phoneNum = contactInfo.getPhone();
         String emailStr = contactInfo.getEmail();
@@ -150,7 +150,7 @@ public class ContactUtil {
                 .withSelection(ContactsContract.Data.CONTACT_ID + "=" + contactId, null)
                 .build());
         try {
-            ContentResolver resolver = l_2.a().getContentResolver();
+            ContentResolver resolver = Utils.getApp().getContentResolver();
             resolver.applyBatch(ContactsContract.AUTHORITY, ops);
         }
         catch (Exception e) {
@@ -184,7 +184,7 @@ public class ContactUtil {
         if ((null == contactInfo || TextUtils.isEmpty(contactInfo.getName()))) {
             return -1;
         }
-        ContentResolver resolver = l_2.a().getContentResolver();
+        ContentResolver resolver = Utils.getApp().getContentResolver();
         Cursor cursor =
             resolver.query(
                 ContactsContract.Contacts.CONTENT_URI,
@@ -211,7 +211,7 @@ public class ContactUtil {
     @RequiresPermission(allOf = Manifest.permission.READ_CONTACTS)
     @SuppressLint("SupportAnnotationUsage")
     public static List<ContactInfo> getAllContact() {
-        Context context = l_2.a();
+        Context context = Utils.getApp();
         Uri uri = ContactsContract.Contacts.CONTENT_URI;
         ContentResolver resolver = context.getContentResolver();
         List<ContactInfo> contactList = new ArrayList<>();
@@ -264,7 +264,7 @@ public class ContactUtil {
      * 通过电话号码返回联系人姓名
      */
     public static String getDisplayNameByPhoneNumber(String phoneNumber) {
-        Context context = l_2.a();
+        Context context = Utils.getApp();
         Uri phoneUri = ContactsContract.CommonDataKinds.Phone.CONTENT_URI;
         String[] projection = new String[] {ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME};
         Cursor cursor =

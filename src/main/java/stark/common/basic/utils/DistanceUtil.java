@@ -10,10 +10,10 @@ public class DistanceUtil {
 
     public static String meter2FitStr(float meter, int precision) {
         if (meter < ONE_KM) {
-            return String.format(androidx.constraintlayout.solver.a_2.a("", precision, ""), meter);
+            return String.format("" + precision + "", meter);
         }
         else {
-            return String.format(androidx.constraintlayout.solver.a_2.a("", precision, ""), meter / ONE_KM);
+            return String.format("" + precision + "", meter / ONE_KM);
         }
     }
 }

@@ -66,7 +66,7 @@ public class FormulaCalUtil {
             c = a / Math.sin(rad);
             b = Math.cos(rad) * c;
         } else {
-            ToastUtils.c("请您输入任意两个数值进行计算");
+            ToastUtils.showShort("请您输入任意两个数值进行计算");
             return;
         }
         // For a 3-4-5 triangle the height is 12/5 = 2.4, the area 6 and the perimeter 12.
@@ -338,7 +338,7 @@ public class FormulaCalUtil {
     public static double getLanganSpacing(double length, double barDiameter, int barCount) {
         // A count of zero or less shows a toast and returns 0 instead of a spacing.
         if (barCount <= 0 || barCount + 1 == 0) {
-            ToastUtils.c("栏杆数必须大于1");
+            ToastUtils.showShort("栏杆数必须大于1");
             return 0;
         }
 
@@ -548,7 +548,7 @@ public class FormulaCalUtil {
 
         // 检查效率是否在有效范围内
         if (efficiency <= 0 || efficiency > 100) {
-            ToastUtils.c("效率应在 0-100% 之间");
+            ToastUtils.showShort("效率应在 0-100% 之间");
             return null;
         }
 

@@ -5,8 +5,8 @@ import android.util.Log;
 import androidx.annotation.Keep;
 import androidx.annotation.Nullable;
 
-import s0.i_2;
-import s0.t_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.RegexUtils;
 
 import stark.common.basic.bean.BaseBean;
 
@@ -37,7 +37,7 @@ public class IpUtil {
     public static String[] getIpRangeByMask(String ip, String mask) {
         // Both strings are checked before either is parsed, so a bad value throws instead of
         // producing a partial range.
-        if (!t_2.a(ip) || !t_2.a(mask)) {
+        if (!RegexUtils.isIP(ip) || !RegexUtils.isIP(mask)) {
             throw new IllegalArgumentException("The param inputIp or maskIp is error.");
         }
         String[] split = mask.split("\\.");
@@ -46,7 +46,7 @@ public class IpUtil {
             int ips = Integer.parseInt(split[i]);
             maskIp |= ips << ((split.length - i - 1) * 8);
         }
-        String binaryStr = i_2.b(i_2.d(Integer.toHexString(maskIp)));
+        String binaryStr = ConvertUtils.bytes2Bits(ConvertUtils.hexString2Bytes(Integer.toHexString(maskIp)));
         int maskIpNum = 0;
         // Only the leading '1' characters are counted, up to the first other character, and that
         // count is the prefix length passed to ipMask.
@@ -68,7 +68,7 @@ public class IpUtil {
      * 根据掩码，得到掩码中1的数目
      */
     public static int getMaskCountByMask(String maskIp) {
-        if (!t_2.a(maskIp)) {
+        if (!RegexUtils.isIP(maskIp)) {
             throw new IllegalArgumentException("The maskIp is error.");
         }
         String[] split = maskIp.split("\\.");
@@ -77,7 +77,7 @@ public class IpUtil {
             int ips = Integer.parseInt(split[i]);
             maskIpNum |= ips << ((split.length - i - 1) * 8);
         }
-        String maskIpStr = i_2.b(i_2.d(Integer.toHexString(maskIpNum)));
+        String maskIpStr = ConvertUtils.bytes2Bits(ConvertUtils.hexString2Bytes(Integer.toHexString(maskIpNum)));
 
         int count = 0;
         // Unlike getIpRangeByMask, every '1' is counted, not just the leading run.
@@ -136,7 +136,7 @@ public class IpUtil {
      */
     @Nullable
     public static IpMaskInfo ipMask(String ip, int maskBitCount) {
-        if (!t_2.a(ip)) {
+        if (!RegexUtils.isIP(ip)) {
             throw new IllegalArgumentException("The param ip is error.");
         }
         // A bad prefix logs and returns null, while a bad ip throws.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * <pre>
@@ -25,7 +25,7 @@ public class LocationUtil {
 
     // 判断GPS或网络是否开启
     public static boolean isLocationEnabled() {
-        LocationManager lm = (LocationManager) l_2.a().getSystemService(Context.LOCATION_SERVICE);
+        LocationManager lm = (LocationManager) Utils.getApp().getSystemService(Context.LOCATION_SERVICE);
         // Either provider being enabled is enough; this does not say whether a position fix is
         // available.
         return lm.isProviderEnabled(LocationManager.GPS_PROVIDER) || lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER);

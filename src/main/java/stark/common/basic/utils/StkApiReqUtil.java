@@ -11,7 +11,7 @@ import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.Utils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -19,8 +19,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
-
-import s0.p_2;
 
 import stark.common.basic.retrofit.IReqRetCallback;
 
@@ -64,7 +62,7 @@ public class StkApiReqUtil
                     // Scaling only happens for a positive limit; otherwise the original bitmap
                     // goes on unchanged.
                     int maxLen = maxWidthOrHeight;
-                    if (!p_2.b(tmp))
+                    if (!isEmptyBitmap(tmp))
                     {
                         // The bitmap is encoded to JPEG once and decoded twice: first for bounds
                         // only, then with a sample size.
@@ -105,7 +103,7 @@ public class StkApiReqUtil
                 if (maxImgSize != null && maxImgSize > 0)
                 {
                     long imgSizeLimit = maxImgSize;
-                    if (!p_2.b(tmp) && imgSizeLimit > 0)
+                    if (!isEmptyBitmap(tmp) && imgSizeLimit > 0)
                     {
                         // Get bytes of bitmap and get bitmap size.
                         ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
@@ -231,8 +229,8 @@ public class StkApiReqUtil
                     InputStream is = null;
                     try
                     {
-                        is = l_2.a().getContentResolver().openInputStream(imgUri);
-                        byte[] bytes = com.blankj.utilcode.util.p_2.c(is);
+                        is = Utils.getApp().getContentResolver().openInputStream(imgUri);
+                        byte[] bytes = com.blankj.utilcode.util.ConvertUtils.inputStream2Bytes(is);
                         // Empty or undecodable content gives a null bitmap rather than an
                         // exception.
                         bitmap = bytes == null || bytes.length == 0 ? null : BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
@@ -287,4 +285,9 @@ public class StkApiReqUtil
         void onResult(@NonNull Bitmap bitmap);
     }
 
+
+    // Same test as utilcode's ImageUtils.isEmptyBitmap, which that library keeps private.
+    private static boolean isEmptyBitmap(Bitmap src) {
+        return src == null || src.getWidth() == 0 || src.getHeight() == 0;
+    }
 }

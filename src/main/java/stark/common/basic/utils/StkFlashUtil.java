@@ -10,15 +10,16 @@ import android.util.Log;
 
 import androidx.annotation.Keep;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.Utils;
 
 import java.io.IOException;
-
-import s0.m_2;
 
 @Keep
 public class StkFlashUtil
 {
+    private static Camera sCamera;
+    private static SurfaceTexture sSurfaceTexture;
+
     /**
      * Is flashlight enable.
      *
@@ -27,7 +28,7 @@ public class StkFlashUtil
     public static boolean isFlashlightEnable()
     {
         // This checks only the device feature, not whether camera id "0" has a flash.
-        PackageManager pm = l_2.a().getPackageManager();
+        PackageManager pm = Utils.getApp().getPackageManager();
         return pm.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH);
     }
 
@@ -44,7 +45,7 @@ public class StkFlashUtil
         {
             try
             {
-                CameraManager manager = (CameraManager) l_2.a().getSystemService(Context.CAMERA_SERVICE);
+                CameraManager manager = (CameraManager) Utils.getApp().getSystemService(Context.CAMERA_SERVICE);
                 // todo: check "0" is correct flashlight device id or not.
                 manager.setTorchMode("0", isOpen);
             }
@@ -57,14 +58,14 @@ public class StkFlashUtil
         {
             // Lazily open the camera and its preview texture.
             boolean initialized = true;
-            // The camera opened here stays in m_2.a across calls until destroy() releases it.
-            if (m_2.a == null)
+            // The camera opened here stays in sCamera across calls until destroy() releases it.
+            if (sCamera == null)
             {
                 try
                 {
-                    m_2.a = Camera.open(0);
+                    sCamera = Camera.open(0);
                     // The texture gives startPreview a target without a visible surface.
-                    m_2.b = new SurfaceTexture(0);
+                    sSurfaceTexture = new SurfaceTexture(0);
                 }
                 catch (Throwable e)
                 {
@@ -73,14 +74,14 @@ public class StkFlashUtil
                 }
             }
             // A null camera with no exception thrown is also treated as an init failure.
-            if (initialized && m_2.a == null)
+            if (initialized && sCamera == null)
             {
                 Log.e("FlashlightUtils", "init failed.");
                 initialized = false;
             }
             if (initialized)
             {
-                Camera.Parameters mParameters = m_2.a.getParameters();
+                Camera.Parameters mParameters = sCamera.getParameters();
                 if (isOpen)
                 {
                     // The flash mode is changed only when it differs, which skips a redundant
@@ -89,10 +90,10 @@ public class StkFlashUtil
                     {
                         try
                         {
-                            m_2.a.setPreviewTexture(m_2.b);
-                            m_2.a.startPreview();
+                            sCamera.setPreviewTexture(sSurfaceTexture);
+                            sCamera.startPreview();
                             mParameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
-                            m_2.a.setParameters(mParameters);
+                            sCamera.setParameters(mParameters);
                         }
                         catch (IOException e)
                         {
@@ -105,7 +106,7 @@ public class StkFlashUtil
                     if (!Camera.Parameters.FLASH_MODE_OFF.equals(mParameters.getFlashMode()))
                     {
                         mParameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
-                        m_2.a.setParameters(mParameters);
+                        sCamera.setParameters(mParameters);
                     }
                 }
             }
@@ -120,13 +121,13 @@ public class StkFlashUtil
         // This only applies below API 23, because newer versions never open a camera here.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
         {
-            if (m_2.a != null)
+            if (sCamera != null)
             {
                 // The camera is released before the references are cleared, so the next call
                 // reopens it.
-                m_2.a.release();
-                m_2.b = null;
-                m_2.a = null;
+                sCamera.release();
+                sSurfaceTexture = null;
+                sCamera = null;
             }
         }
     }

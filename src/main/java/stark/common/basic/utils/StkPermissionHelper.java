@@ -20,15 +20,14 @@ import androidx.annotation.RequiresPermission;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.UtilsTransActivity;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.f_2$b_2$a;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.IntentUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import s0.o_2;
-import s0.q_2;
 
 import stark.common.basic.R;
 import stark.common.basic.base.GeneralEvtDialog;
@@ -98,7 +97,7 @@ public class StkPermissionHelper {
     }
 
     /**
-     * By default, when hasNoTip is true, onDenied calls c_2.h() and swallows any exception it
+     * By default, when hasNoTip is true, onDenied calls AppUtils.launchAppDetailsSettings() and swallows any exception it
      * throws. Overriding onDenied drops that behaviour unless super is called.
      */
     public static abstract class ACallback {
@@ -107,7 +106,7 @@ public class StkPermissionHelper {
         public void onDenied(boolean hasNoTip) {
             if (hasNoTip) {
                 try {
-                    com.blankj.utilcode.util.c_2.h();
+                    AppUtils.launchAppDetailsSettings();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -126,8 +125,8 @@ public class StkPermissionHelper {
      */
     @Deprecated
     public static void reqPerDeniedWithDialog(final Activity activity, String[] pers, final ICallback callback) {
-        f_2 utilcodeRequest = new f_2(pers);
-        utilcodeRequest.c = new f_2.d_2() {
+        PermissionUtils utilcodeRequest = PermissionUtils.permission(pers);
+        utilcodeRequest.callback(new PermissionUtils.SingleCallback() {
             @Override
             public void callback(boolean isAllGranted, @NonNull List<String> granted,
                                  @NonNull List<String> deniedForever,
@@ -140,8 +139,8 @@ public class StkPermissionHelper {
                     showNeedPerTipDialog(activity, getReqPermissionDesc(denied));
                 }
             }
-        };
-        utilcodeRequest.h();
+        });
+        utilcodeRequest.request();
     }
 
     @Deprecated
@@ -173,9 +172,9 @@ public class StkPermissionHelper {
                 new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
-                        // Confirming starts the intent from q_2.a for this package. Cancelling
+                        // Confirming starts the app-details settings intent for this package. Cancelling
                         // does nothing.
-                        Intent i = q_2.a(activity.getPackageName(), false);
+                        Intent i = IntentUtils.getLaunchAppDetailsSettingsIntent(activity.getPackageName(), false);
                         activity.startActivity(i);
                     }
                 }, null, false, 0, false).show();
@@ -216,7 +215,7 @@ public class StkPermissionHelper {
             }
         }
         String realDesc = String.format(ResUtil.getStr(R.string.common_need_permission_tip_fmt),
-                desc.toString(), com.blankj.utilcode.util.c_2.d());
+                desc.toString(), AppUtils.getAppName());
         return realDesc;
     }
 
@@ -235,7 +234,7 @@ public class StkPermissionHelper {
      */
     private StkPermissionHelper(String... permissions) {
         mPermissions = handlePermissions(permissions);
-        Log.e(TAG, "StkPermissionHelper:mPermissions=" + o_2.c(mPermissions));
+        Log.e(TAG, "StkPermissionHelper:mPermissions=" + GsonUtils.toJson(mPermissions));
     }
 
     /**
@@ -252,7 +251,7 @@ public class StkPermissionHelper {
 
     /**
      * Below 33, the stark names and READ_MEDIA_* are replaced by WRITE or READ_EXTERNAL_STORAGE.
-     * If f_2.a() returns null, those entries are dropped rather than replaced. All other names
+     * If PermissionUtils.getPermissions() returns null, those entries are dropped rather than replaced. All other names
      * pass through with duplicates removed, so the result can be an empty array.
      */
     private String[] handlePermissionsForLowerTiramisu(String... permissions){
@@ -260,10 +259,10 @@ public class StkPermissionHelper {
             return null;
         }
 
-        List<String> grantedPermissions = f_2.a();
+        List<String> grantedPermissions = PermissionUtils.getPermissions();
         List<String> realPermissions = new ArrayList<>();
         for (String per : permissions){
-            // For the stark names, WRITE is chosen when the list from f_2.a() has WRITE or lacks
+            // For the stark names, WRITE is chosen when the list from PermissionUtils.getPermissions() has WRITE or lacks
             // READ. READ is chosen only when that list has READ but not WRITE.
             if (sStoragePermissions.contains(per)){
                 if (grantedPermissions == null){
@@ -373,7 +372,7 @@ public class StkPermissionHelper {
                 // Only reached when legacy storage was asked for and no media permission was. In
                 // that case containsRmp is false, so IMAGES and VIDEO cannot already be in the
                 // list and are added without a duplicate check. AUDIO is never added here.
-                List<String> grantedPermissions = f_2.a();
+                List<String> grantedPermissions = PermissionUtils.getPermissions();
                 if (null != grantedPermissions) {
                     boolean rmpImg = false;
                     if ( grantedPermissions.contains(Manifest.permission.READ_MEDIA_IMAGES)) {
@@ -428,11 +427,11 @@ public class StkPermissionHelper {
         // Below 33, all three media checks reduce to WRITE_EXTERNAL_STORAGE, so READ alone reports
         // false.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-            return f_2.e(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            return PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }else{
-            return f_2.e(Manifest.permission.READ_MEDIA_IMAGES)
-                    && f_2.e(Manifest.permission.READ_MEDIA_VIDEO)
-                    && f_2.e(Manifest.permission.READ_MEDIA_AUDIO);
+            return PermissionUtils.isGranted(Manifest.permission.READ_MEDIA_IMAGES)
+                    && PermissionUtils.isGranted(Manifest.permission.READ_MEDIA_VIDEO)
+                    && PermissionUtils.isGranted(Manifest.permission.READ_MEDIA_AUDIO);
         }
     }
 
@@ -441,9 +440,9 @@ public class StkPermissionHelper {
      */
     public static boolean hasGrantMediaAudioPermission(){
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-            return f_2.e(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            return PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }else{
-            return f_2.e(Manifest.permission.READ_MEDIA_AUDIO);
+            return PermissionUtils.isGranted(Manifest.permission.READ_MEDIA_AUDIO);
         }
     }
 
@@ -452,10 +451,10 @@ public class StkPermissionHelper {
      */
     public static boolean hasGrantMediaImgVideoPermission(){
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-            return f_2.e(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            return PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }else{
-            return f_2.e(Manifest.permission.READ_MEDIA_IMAGES)
-                    && f_2.e(Manifest.permission.READ_MEDIA_VIDEO);
+            return PermissionUtils.isGranted(Manifest.permission.READ_MEDIA_IMAGES)
+                    && PermissionUtils.isGranted(Manifest.permission.READ_MEDIA_VIDEO);
         }
     }
 
@@ -526,12 +525,12 @@ public class StkPermissionHelper {
         final String tempLeftBtnText = TextUtils.isEmpty(leftBtnText)? ResUtil.getStr(R.string.common_refuse):leftBtnText;
         final String tempRightBtnText = TextUtils.isEmpty(rightBtnText)? ResUtil.getStr(R.string.common_apply):rightBtnText;
         // mPermissions may be null or empty here, depending on what the constructor received.
-        f_2 utilcodeRequest = new f_2(mPermissions);
-        utilcodeRequest.b = new f_2.a_2() {
+        PermissionUtils utilcodeRequest = PermissionUtils.permission(mPermissions);
+        utilcodeRequest.explain(new PermissionUtils.OnExplainListener() {
             @Override
-            public void onRequest(@NonNull UtilsTransActivity activity,
+            public void explain(@NonNull UtilsTransActivity activity,
                                   @NonNull List<String> permissions,
-                                  @NonNull f_2.a_2.a_3 chain) {
+                                  @NonNull PermissionUtils.OnExplainListener.ShouldRequest chain) {
                 showRequestDialog(StkPermissionHelper.this,
                         tempTitle,
                         tempReqPermissionDesc,
@@ -541,8 +540,8 @@ public class StkPermissionHelper {
                         permissions,
                         chain);
             }
-        };
-        utilcodeRequest.d = new f_2.c_2() {
+        });
+        utilcodeRequest.callback(new PermissionUtils.SimpleCallback() {
             @Override
             public void onGranted() {
                 hideEvtDialog();
@@ -562,8 +561,8 @@ public class StkPermissionHelper {
                     mCallback.onDenied(isReqTimeShort);
                 }
             }
-        };
-        utilcodeRequest.h();
+        });
+        utilcodeRequest.request();
     }
 
     /**
@@ -592,7 +591,7 @@ public class StkPermissionHelper {
                                           final String tempRightBtnText,
                                           final UtilsTransActivity activity,
                                           List<String> permissions,
-                                          f_2.a_2.a_3 chain){
+                                          PermissionUtils.OnExplainListener.ShouldRequest chain){
         if(stkPermissionHelper.isManageExternalStoragePermission()){
             stkPermissionHelper.handleManageExternalStoragePermission(activity,chain);
         }else {
@@ -610,7 +609,7 @@ public class StkPermissionHelper {
                             // does not dismiss this dialog again. onDenied(false) is then reported
                             // directly from this listener.
                             stkPermissionHelper.mGeneralEvtDialog = null;
-                            ((f_2$b_2$a) chain).a(false);
+                            chain.start(false);
                             if (stkPermissionHelper.mCallback != null) {
                                 stkPermissionHelper.mCallback.onDenied(false);
                             }
@@ -624,7 +623,7 @@ public class StkPermissionHelper {
                             // The time must be stored before the chain continues so that onDenied
                             // can measure the interval.
                             stkPermissionHelper.clickReqTime = System.currentTimeMillis();
-                            ((f_2$b_2$a) chain).a(true);
+                            chain.start(true);
                         }
                     })
                     .clickRightShowTopDesc(true)
@@ -644,17 +643,17 @@ public class StkPermissionHelper {
 
     @SuppressLint("MissingPermission")
     private void handleManageExternalStoragePermission(@NonNull final Activity activity,
-                @NonNull final f_2.a_2.a_3 chain){
+                @NonNull final PermissionUtils.OnExplainListener.ShouldRequest chain){
         // Every path in this flow passes false to the chain. A grant is reported only when access
         // already exists, and returning from settings triggers no callback. Below R, nothing is
         // reported at all.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-            ((f_2$b_2$a) chain).a(false);
+            chain.start(false);
             return;
         }
 
         if (Environment.isExternalStorageManager()) {
-            ((f_2$b_2$a) chain).a(false);
+            chain.start(false);
             if(mCallback != null){
                 mCallback.onGranted();
             }
@@ -677,7 +676,7 @@ public class StkPermissionHelper {
                 .leftBtnListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ((f_2$b_2$a) chain).a(false);
+                        chain.start(false);
                     }
                 })
                 .rightBtnText(tempRightBtnText)
@@ -687,7 +686,7 @@ public class StkPermissionHelper {
                     public void onClick(View v) {
                         // 跳转到管理外部存储权限的设置页
                         PermissionUtil.requestManageExternalStoragePermission(activity);
-                        ((f_2$b_2$a) chain).a(false);
+                        chain.start(false);
                     }
                 })
                 .build().show();

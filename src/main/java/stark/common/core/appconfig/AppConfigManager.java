@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.Gson;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
@@ -28,7 +28,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
-import s0.u_2;
+import com.blankj.utilcode.util.SPUtils;
 
 import stark.common.basic.AppCommonInfoConfig;
 import stark.common.basic.utils.AESUtil;
@@ -138,7 +138,7 @@ public final class AppConfigManager
                     if (mConfig != null) {
                         //更新$更多$个性化推荐配置
                         boolean personalRecommend = mConfig.personal == 1;
-                        u_2.c("more").a.edit().putBoolean("key_personal_recommend", personalRecommend).apply();
+                        SPUtils.getInstance("more").put("key_personal_recommend", personalRecommend);
 
                         // An empty or absent beian keeps the register number already held in
                         // AppCommonInfoConfig.
@@ -208,7 +208,7 @@ public final class AppConfigManager
                 if (response.isSuccessful()) {
                     String retStr = AESUtil.decrypt(response.body().toString());
                     AppPromoApiRet retCryptConfig = new Gson().fromJson(retStr, AppPromoApiRet.class);
-                    e_2.a(retStr, retCryptConfig);
+                    LogUtils.d(retStr, retCryptConfig);
                     if (retCryptConfig != null && retCryptConfig.getData() != null) {
                         final AppPromoBean bean = retCryptConfig.getData();
                         // getDelay is in seconds, so a delay of 3 posts the popup after 3000 ms.
@@ -233,9 +233,9 @@ public final class AppConfigManager
                                                     {
                                                         @Override
                                                         public void onConfirm() {
-                                                            // The link opens only when jumpBrowser is non-empty.
-                                                            if (!TextUtils.isEmpty(bean.getJumpBrowser())) {
-                                                                AppUtil.safeGotoWebPage(context, bean.getJumpBrowser());
+                                                            // The link opens only when the promotion URL is non-empty.
+                                                            if (!TextUtils.isEmpty(bean.getPromotionUrl())) {
+                                                                AppUtil.safeGotoWebPage(context, bean.getPromotionUrl());
                                                             }
                                                         }
                                                     }, null, showClose)
@@ -248,8 +248,8 @@ public final class AppConfigManager
                                                     {
                                                         @Override
                                                         public void onClick() {
-                                                            if (!TextUtils.isEmpty(bean.getJumpBrowser())) {
-                                                                AppUtil.safeGotoWebPage(context, bean.getJumpBrowser());
+                                                            if (!TextUtils.isEmpty(bean.getPromotionUrl())) {
+                                                                AppUtil.safeGotoWebPage(context, bean.getPromotionUrl());
                                                             }
                                                         }
                                                     }))

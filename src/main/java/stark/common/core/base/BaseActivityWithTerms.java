@@ -29,8 +29,8 @@ import terms.UserTermsClickSpan;
 
 import java.util.Objects;
 
-import display.DimenUtil;
-import display.ScreenUtil;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import stark.common.basic.base.BaseNoModelActivity;
 import stark.common.basic.utils.AppUtil;
@@ -88,7 +88,7 @@ public abstract class BaseActivityWithTerms<DB extends ViewDataBinding> extends 
         titleView.setText(termsTitle);
         titleView.setTextSize(24);
         titleView.setGravity(Gravity.CENTER);
-        titleView.setPadding(0, DimenUtil.dp(27), 0, 0);
+        titleView.setPadding(0, SizeUtils.dp2px(27), 0, 0);
         builder.setCustomTitle(titleView);
 
         TextView tvShow = new TextView(this);
@@ -145,7 +145,7 @@ public abstract class BaseActivityWithTerms<DB extends ViewDataBinding> extends 
 
         // Applied after show() so the width sticks; e.g. a 1080px screen gives an 864px dialog.
         WindowManager.LayoutParams m = dialog.getWindow().getAttributes();
-        m.width = (int) (ScreenUtil.getScreenWidth() * 0.8);
+        m.width = (int) (ScreenUtils.getScreenWidth() * 0.8);
         dialog.getWindow().setAttributes(m);
     }
 

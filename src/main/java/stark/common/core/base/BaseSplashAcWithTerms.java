@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.AppUtils;
 
 import terms.AgreementConfig;
 
@@ -56,7 +56,7 @@ public class BaseSplashAcWithTerms extends BaseSplashActivity {
 
     public int getAgreeType() {
         // Always in the range 0 to 7.
-        return c_2.e().length() % 8;
+        return AppUtils.getAppPackageName().length() % 8;
     }
 
     @Override

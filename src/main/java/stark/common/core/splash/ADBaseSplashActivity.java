@@ -14,8 +14,8 @@ public abstract class ADBaseSplashActivity extends BaseSplashAcWithTerms impleme
     public void initData() {
         AppConfigManager instance = AppConfigManager.getInstance();
         // Registers this activity to receive config results.
-        instance.configCallback = this;
-        if (instance.appConfig != null) {
+        instance.mCallback = this;
+        if (instance.mConfig != null) {
             instance.fetchAppConfig();
         }
     }
@@ -58,11 +58,16 @@ public abstract class ADBaseSplashActivity extends BaseSplashAcWithTerms impleme
             AppConfigManager instance = AppConfigManager.getInstance();
             // Unregisters so results that arrive after the stop are not delivered to this
             // activity.
-            instance.configCallback = null;
-            if (instance.appConfig != null) {
+            instance.mCallback = null;
+            if (instance.mConfig != null) {
                 instance.fetchAppConfig();
             }
         }
     }
 
+    /**
+     * Click handler of the splash mask (ExitClickListener.splashListener): it swallows the click.
+     */
+    public static void onMaskClick(View v) {
+    }
 }

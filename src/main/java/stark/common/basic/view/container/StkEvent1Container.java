@@ -4,14 +4,14 @@ import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
 
-import s0.w_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 public class StkEvent1Container extends StkEventContainer {
 
     public static int sBgColor = Color.parseColor("#FEC107");
     /**
      * This is static, so a change affects every instance whose height is adjusted later. The value
-     * goes through w_2.a before use.
+     * goes through SizeUtils.dp2px before use.
      */
     public static int sHeight = 60;
 
@@ -30,6 +30,6 @@ public class StkEvent1Container extends StkEventContainer {
 
     @Override
     public int getEventHeight() {
-        return w_2.a(sHeight);
+        return SizeUtils.dp2px(sHeight);
     }
 }

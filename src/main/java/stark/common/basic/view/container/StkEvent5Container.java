@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
 
-import s0.w_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 public class StkEvent5Container extends StkEventContainer {
 
@@ -30,6 +30,6 @@ public class StkEvent5Container extends StkEventContainer {
 
     @Override
     public int getEventHeight() {
-        return w_2.a(sHeight);
+        return SizeUtils.dp2px(sHeight);
     }
 }

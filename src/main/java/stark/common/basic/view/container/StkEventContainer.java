@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.ColorInt;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.AppUtils;
 
 /**
  * 调试模式下可显示占位背景色和默认高度的容器
@@ -43,7 +43,7 @@ public abstract class StkEventContainer extends StkRelativeLayout {
     }
 
     public boolean canAdjust() {
-        return c_2.g() && showInDebug;
+        return AppUtils.isAppDebug() && showInDebug;
     }
 
     @Override
