@@ -24,7 +24,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import titlebar.OnTitleBarClickListener;
+import com.hjq.bar.OnTitleBarListener;
 
 import stark.common.basic.base.BaseWebviewActivity;
 import stark.common.basic.event.EventStatProxy;
@@ -122,11 +122,11 @@ public class CommonMoreInfoActivity extends MoreInfoActivity<ActivityMoreCommonM
                     R.drawable.ic_more_baseline_arrow_forward_ios_24, DefaultUrls.privacyUrl, DefaultUrls.termUrl);
         }
 
-        mDataBinding.titleBar.d(R.string.more_setting);
-        // Set the title bar listener and route clicks of the bar's views to it
+        mDataBinding.titleBar.setTitle(R.string.more_setting);
+        // Set the title bar listener; the bar routes clicks of its views to it
         TitleBar titleBar = mDataBinding.titleBar;
         // Only the left (back) click acts; title and right clicks do nothing.
-        titleBar.b = new OnTitleBarClickListener() {
+        titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(View v) {
                 CommonMoreInfoActivity.this.onBackPressed();
@@ -141,10 +141,7 @@ public class CommonMoreInfoActivity extends MoreInfoActivity<ActivityMoreCommonM
             public void onRightClick(View v) {
 
             }
-        };
-        titleBar.d.setOnClickListener(titleBar);
-        titleBar.c.setOnClickListener(titleBar);
-        titleBar.e.setOnClickListener(titleBar);
+        });
 
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.eventContainer);
     }
