@@ -1,6 +1,5 @@
 package com.valtaza.usersys.lib;
 
-import android.os.Handler;
 import android.os.Looper;
 
 import androidx.annotation.Keep;
@@ -8,8 +7,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.valtaza.usersys.lib.user.UserApi;
 import com.valtaza.usersys.lib.user.bean.User;
-
-import s0.AppHandlers;
 
 /**
  * Exposes the current user as LiveData, kept in step with UserApi callbacks.
@@ -46,7 +43,6 @@ public class UserManager implements UserApi.UserListener {
 
     @Override
     public void onGetUser(User user) {
-        Handler mainHandler = AppHandlers.mainHandler;
         // LiveData can only be set directly on the main thread
         if (Looper.myLooper() == Looper.getMainLooper()) {
             mUserLiveData.setValue(user);

@@ -1,7 +1,5 @@
 package com.valtaza.usersys.lib;
 
-import VideoHandle.ObjectKeyBuilder;
-
 import android.graphics.Bitmap;
 
 import androidx.annotation.Keep;
@@ -77,7 +75,7 @@ public class UserOssClient {
      * app/head/.
      */
     private String getHeadObjKey() {
-        return ObjectKeyBuilder.concat("app/head/", userApi.getUid() + "_" + System.currentTimeMillis() + ".webp");
+        return "app/head/" + userApi.getUid() + "_" + System.currentTimeMillis() + ".webp";
     }
 
     private void storeAccessor(AccessorCallback accessorCallback, OssBucketAccessor accessor) {
@@ -102,7 +100,7 @@ public class UserOssClient {
                 User user = userApi.getUser().copy();
                 String oldHeadUrl = user.head_url;
                 user.head_url = headUrl;
-                userApi.updateUserInfo(null, user, new UserInfoUpdateCallback(this, objKey, oldHeadUrl, listener));
+                userApi.updateUserInfo(null, user, new UserInfoUpdateCallback(UserOssClient.this, objKey, oldHeadUrl, listener));
             }
 
             @Override

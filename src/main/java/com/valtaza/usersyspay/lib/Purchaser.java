@@ -1,7 +1,5 @@
 package com.valtaza.usersyspay.lib;
 
-import VideoHandle.c_2;
-
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -118,7 +116,7 @@ public class Purchaser {
                         }
                     }
                 }
-                Log.i(TAG, c_2.a("payByAlipay:payResult = ")
+                Log.i(TAG, new StringBuilder("payByAlipay:payResult = ")
                         .append("resultStatus={" + resultStatus + "};memo={" + memo + "};result={" + finalResult + "}").toString());
                 emitter.onNext("9000".equals(resultStatus));
             }
@@ -156,7 +154,12 @@ public class Purchaser {
         req.nonceStr = orderInfo.wxAppOrderInfo.nonceStr;
         req.timeStamp = orderInfo.wxAppOrderInfo.timeStamp;
         req.sign = orderInfo.wxAppOrderInfo.sign;
-        api.sendReq(req);
+        if (!api.sendReq(req)) {
+            BaseWXPayEntryActivity.sCallback = null;
+            if (callback != null) {
+                callback.onResult(false, "Pay failure", false);
+            }
+        }
     }
 
     private void payByWechatH5(FragmentActivity activity, OrderInfo orderInfo, IReqRetCallback<Boolean> callback) {

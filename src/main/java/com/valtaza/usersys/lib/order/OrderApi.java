@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.Utils;
 import com.valtaza.usersys.lib.order.bean.OrderGoodsInfo;
 import com.valtaza.usersys.lib.order.bean.OrderInfo;
@@ -17,8 +18,6 @@ import java.util.List;
 
 import okhttp3.FormBody;
 import okhttp3.Request;
-
-import json.JsonUtils;
 
 import stark.common.basic.appserver.AppServerBaseApi;
 import stark.common.basic.appserver.AppServerBaseApiRet;
@@ -47,7 +46,7 @@ public class OrderApi extends AppServerBaseApi<OrderService> {
                          @Nullable PayType payType, final INewReqRetCallback<OrderInfo> reqCallback) {
         FormBody.Builder bodyBuilder = new FormBody.Builder();
         // The whole list goes into one form field as a JSON string.
-        bodyBuilder.add("goods_list", JsonUtils.toJson(goodsList));
+        bodyBuilder.add("goods_list", GsonUtils.toJson(goodsList));
         // A null payType falls back to ALIPAY's value.
         bodyBuilder.add("pay_way", String.valueOf(payType == null ? PayType.ALIPAY.getValue() : payType.getValue()));
         // pay_channel is always the fixed value "2", whatever payType is.

@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 
 import stark.common.basic.appserver.AppServerBaseApiRet;
 
-import z3.o_2;
+import retrofit2.http.POST;
 
 /**
  * OSS网络请求
@@ -20,12 +20,12 @@ public interface OssService {
     /**
      * 获取STS token
      */
-    @o_2("sts/getStsToken")
+    @POST("sts/getStsToken")
     Observable<AppServerBaseApiRet<StsInfo>> getStsToken();
 
     /**
      * 获取 bucket 信息
      */
-    @o_2("sts/getBucketInfo")
+    @POST("sts/getBucketInfo")
     Observable<AppServerBaseApiRet<BucketInfo>> getBucketInfo();
 }

@@ -10,9 +10,9 @@ import okhttp3.RequestBody;
 
 import stark.common.basic.appserver.AppServerBaseApiRet;
 
-import z3.a_2;
-import z3.f_2;
-import z3.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 /**
  * Paths are relative to the base URL given to PropertyApi. Raw type warnings are suppressed for
@@ -22,12 +22,12 @@ import z3.o_2;
 @Keep
 public interface IPropertyService {
 
-    @f_2("userProperty/getPropertyCount")
+    @GET("userProperty/getPropertyCount")
     Observable<AppServerBaseApiRet<PropertyCount>> getPropertyCount();
 
     /**
      * The form body is built by PropertyApi.consumePropertyCount.
      */
-    @o_2("userProperty/consumePropertyCount")
-    Observable<AppServerBaseApiRet<Void>> consumePropertyCount(@a_2 RequestBody requestBody);
+    @POST("userProperty/consumePropertyCount")
+    Observable<AppServerBaseApiRet<Void>> consumePropertyCount(@Body RequestBody requestBody);
 }

@@ -7,6 +7,10 @@ import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.blankj.utilcode.util.CacheDiskStaticUtils;
+import com.blankj.utilcode.util.CacheDiskUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.valtaza.usersys.lib.user.bean.CsContact;
 import com.valtaza.usersys.lib.user.bean.ThirdLoginRet;
 import com.valtaza.usersys.lib.user.bean.User;
@@ -15,10 +19,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.FormBody;
-
-import s0.f_2;
-import s0.o_2;
-import s0.u_2;
 
 import stark.common.basic.appserver.AppServerBaseApi;
 import stark.common.basic.appserver.AppServerBaseApiRet;
@@ -39,7 +39,7 @@ public class UserApi extends AppServerBaseApi<UserService> {
     private static final String TAG = UserApi.class.getSimpleName();
 
     private User user;
-    private u_2 spUtils;
+    private SPUtils spUtils;
     private List<UserListener> listeners;
 
     /**
@@ -48,14 +48,14 @@ public class UserApi extends AppServerBaseApi<UserService> {
      */
     public UserApi(String baseUrl) {
         super(baseUrl);
-        spUtils = u_2.c("userInfoLib");
-        user = o_2.a(spUtils.a.getString("userInfo", ""), User.class);
+        spUtils = SPUtils.getInstance("userInfoLib");
+        user = GsonUtils.fromJson(spUtils.getString("userInfo", ""), User.class);
     }
 
     @NonNull
     @Override
     public UserService createApiService() {
-        return initRetrofit(baseUrl).b(UserService.class);
+        return initRetrofit(baseUrl).create(UserService.class);
     }
 
     /**
@@ -82,7 +82,7 @@ public class UserApi extends AppServerBaseApi<UserService> {
      */
     private void onGetUser(@NonNull User user) {
         this.user = user;
-        spUtils.a.edit().putString("userInfo", o_2.c(user)).apply();
+        spUtils.put("userInfo", GsonUtils.toJson(user));
         notifyGetUser(this.user);
 
         boolean isVip = false;
@@ -110,7 +110,7 @@ public class UserApi extends AppServerBaseApi<UserService> {
      * end up enabled, the same state as for a non-VIP user.
      */
     public void logout() {
-        spUtils.a.edit().putString("userInfo", o_2.c(null)).apply();
+        spUtils.put("userInfo", GsonUtils.toJson(null));
         this.user = null;
         notifyGetUser(null);
         EventStatProxy.getInstance().statDisable(false);
@@ -138,7 +138,7 @@ public class UserApi extends AppServerBaseApi<UserService> {
                                 logout();
                             }
                             if (resultCallback != null) {
-                                resultCallback.onResult(ret.code, ret.message, success);
+                                resultCallback.onResult(ret.code, ret.message, ret.code == 0);
                             }
                         }
                     }
@@ -231,10 +231,10 @@ public class UserApi extends AppServerBaseApi<UserService> {
      */
     public void getCsContact(LifecycleOwner owner, final INewReqRetCallback<CsContact> resultCallback) {
         final String cacheKey = MD5Utils.strToMd5By16("getCsContact");
-        String result = f_2.b(cacheKey);
+        String result = CacheDiskStaticUtils.getString(cacheKey);
         if (!TextUtils.isEmpty(result)) {
             try {
-                CsContact csContactFromCache = o_2.a(result, CsContact.class);
+                CsContact csContactFromCache = GsonUtils.fromJson(result, CsContact.class);
                 if (csContactFromCache != null) {
                     Log.i(TAG, "getCsContact from local cache");
                     if (resultCallback != null) {
@@ -266,9 +266,9 @@ public class UserApi extends AppServerBaseApi<UserService> {
                         // Only responses that carry data are cached, so an empty answer is
                         // requested again next time. The lifetime below is in seconds: 24 * 60 *
                         // 60 = 86400, one day.
-                        String json = o_2.c(csContact);
+                        String json = GsonUtils.toJson(csContact);
                         // 缓存24小时
-                        f_2.a().a(cacheKey, json, 24 * 60 * 60);
+                        CacheDiskUtils.getInstance().put(cacheKey, json, 24 * 60 * 60);
 
                         if (resultCallback != null) {
                             resultCallback.onResult(ret.code, ret.message, csContact);

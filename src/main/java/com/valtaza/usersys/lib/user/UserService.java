@@ -12,9 +12,9 @@ import okhttp3.RequestBody;
 
 import stark.common.basic.appserver.AppServerBaseApiRet;
 
-import z3.a_2;
-import z3.f_2;
-import z3.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 /**
  * Paths are relative to the base URL of UserApi. The request bodies are form bodies built in
@@ -24,48 +24,48 @@ import z3.o_2;
 @Keep
 public interface UserService {
 
-    @o_2("user/getVerifyCode")
-    Observable<AppServerBaseApiRet<Void>> getVerifyCode(@a_2 RequestBody requestBody);
+    @POST("user/getVerifyCode")
+    Observable<AppServerBaseApiRet<Void>> getVerifyCode(@Body RequestBody requestBody);
 
-    @o_2("user/modifyPhone")
-    Observable<AppServerBaseApiRet<Void>> modifyPhone(@a_2 RequestBody requestBody);
+    @POST("user/modifyPhone")
+    Observable<AppServerBaseApiRet<Void>> modifyPhone(@Body RequestBody requestBody);
 
-    @o_2("user/checkVerifyCode")
-    Observable<AppServerBaseApiRet<Void>> checkVerifyCode(@a_2 RequestBody requestBody);
+    @POST("user/checkVerifyCode")
+    Observable<AppServerBaseApiRet<Void>> checkVerifyCode(@Body RequestBody requestBody);
 
-    @o_2("user/register")
-    Observable<AppServerBaseApiRet<Void>> register(@a_2 RequestBody requestBody);
+    @POST("user/register")
+    Observable<AppServerBaseApiRet<Void>> register(@Body RequestBody requestBody);
 
-    @o_2("user/login")
-    Observable<AppServerBaseApiRet<User>> login(@a_2 RequestBody requestBody);
+    @POST("user/login")
+    Observable<AppServerBaseApiRet<User>> login(@Body RequestBody requestBody);
 
-    @o_2("user/getUserInfo")
-    Observable<AppServerBaseApiRet<User>> getUserInfo(@a_2 RequestBody requestBody);
+    @POST("user/getUserInfo")
+    Observable<AppServerBaseApiRet<User>> getUserInfo(@Body RequestBody requestBody);
 
-    @o_2("user/modifyPassword")
-    Observable<AppServerBaseApiRet<Void>> modifyPassword(@a_2 RequestBody requestBody);
+    @POST("user/modifyPassword")
+    Observable<AppServerBaseApiRet<Void>> modifyPassword(@Body RequestBody requestBody);
 
     /**
      * Takes no body. UserApi caches a non-empty answer for a day.
      */
-    @f_2("customerService/getCsContact")
+    @GET("customerService/getCsContact")
     Observable<AppServerBaseApiRet<CsContact>> getCsContact();
 
-    @o_2("user/updateUserInfo")
-    Observable<AppServerBaseApiRet<Void>> updateUserInfo(@a_2 RequestBody requestBody);
+    @POST("user/updateUserInfo")
+    Observable<AppServerBaseApiRet<Void>> updateUserInfo(@Body RequestBody requestBody);
 
-    @o_2("user/loginByThird")
-    Observable<AppServerBaseApiRet<ThirdLoginRet>> loginByThird(@a_2 RequestBody requestBody);
+    @POST("user/loginByThird")
+    Observable<AppServerBaseApiRet<ThirdLoginRet>> loginByThird(@Body RequestBody requestBody);
 
-    @o_2("user/registerLoginByCode")
-    Observable<AppServerBaseApiRet<User>> registerLoginByCode(@a_2 RequestBody requestBody);
+    @POST("user/registerLoginByCode")
+    Observable<AppServerBaseApiRet<User>> registerLoginByCode(@Body RequestBody requestBody);
 
-    @o_2("user/thirdLoginBindPhone")
-    Observable<AppServerBaseApiRet<User>> thirdLoginBindPhone(@a_2 RequestBody requestBody);
+    @POST("user/thirdLoginBindPhone")
+    Observable<AppServerBaseApiRet<User>> thirdLoginBindPhone(@Body RequestBody requestBody);
 
     /**
      * UserApi adds uid and token to this body and logs out locally on code 0.
      */
-    @o_2("user/delAccount")
-    Observable<AppServerBaseApiRet<Void>> delAccount(@a_2 RequestBody requestBody);
+    @POST("user/delAccount")
+    Observable<AppServerBaseApiRet<Void>> delAccount(@Body RequestBody requestBody);
 }
