@@ -6,11 +6,11 @@ import okhttp3.RequestBody;
 
 import stark.common.basic.appserver.AppServerBaseApiRet;
 
-import http.Body;
-import http.Post;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface AppSwitchService {
 
-    @Post("appSwitch/getAppSwitch")
+    @POST("appSwitch/getAppSwitch")
     Observable<AppServerBaseApiRet<AppSwitchBean>> getAppSwitch(@Body RequestBody body);
 }
