@@ -30,8 +30,6 @@ import stark.common.basic.base.BaseWebviewActivity;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.StatusBarUtils;
 
-import config.DefaultUrls;
-
 import yzmy.hhyb.aogbq.R;
 
 /**
@@ -119,12 +117,12 @@ public class CommonMoreInfoActivity extends MoreInfoActivity<ActivityMoreCommonM
         // shared privacy and terms URLs.
         if (mConfig == null) {
             mConfig = new CommonMoreConfig(true, true,
-                    R.drawable.ic_more_baseline_arrow_forward_ios_24, DefaultUrls.privacyUrl, DefaultUrls.termUrl);
+                    R.drawable.ic_more_baseline_arrow_forward_ios_24, BaseWebviewActivity.DEF_PRIVACY, BaseWebviewActivity.DEF_TERMS);
         }
 
-        mDataBinding.titleBar.setTitle(R.string.more_setting);
+        mDataBinding.tbTitle.setTitle(R.string.more_setting);
         // Set the title bar listener; the bar routes clicks of its views to it
-        TitleBar titleBar = mDataBinding.titleBar;
+        TitleBar titleBar = mDataBinding.tbTitle;
         // Only the left (back) click acts; title and right clicks do nothing.
         titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
@@ -143,7 +141,7 @@ public class CommonMoreInfoActivity extends MoreInfoActivity<ActivityMoreCommonM
             }
         });
 
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.eventContainer);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
     }
 
     @Override
@@ -153,7 +151,7 @@ public class CommonMoreInfoActivity extends MoreInfoActivity<ActivityMoreCommonM
 
     @Override
     public RecyclerView getRvView() {
-        return mDataBinding.rvMore;
+        return mDataBinding.rvItems;
     }
 
     @Override
@@ -236,7 +234,7 @@ public class CommonMoreInfoActivity extends MoreInfoActivity<ActivityMoreCommonM
                             getString(R.string.more_personal_recommend),
                             showImg() ? R.drawable.ic_more_personal_recommend : -1,
                             R.drawable.ic_more_pr_switch,
-                            "prSwitch"
+                            MorePrefUtil.KEY_PERSONAL_RECOMMEND_OPENED
                     )
             );
         }

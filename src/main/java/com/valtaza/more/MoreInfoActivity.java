@@ -1,7 +1,5 @@
 package com.valtaza.more;
 
-import listener.ItemClickListener;
-
 import android.os.Bundle;
 import android.view.View;
 
@@ -12,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.valtaza.more.entity.MoreItem;
 
 import java.util.List;
@@ -49,7 +48,7 @@ public abstract class MoreInfoActivity<DB extends ViewDataBinding> extends BaseN
         }
         if (rvView.getAdapter() == null) {
             MoreItemAdapter itemAdapter = new MoreItemAdapter(getItemLayoutId());
-            itemAdapter.setOnItemClickListener(new ItemClickListener() {
+            itemAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                     // Each item performs its own click behaviour.

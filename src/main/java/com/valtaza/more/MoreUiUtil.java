@@ -18,7 +18,7 @@ public class MoreUiUtil {
      */
     public static void setPersonalRecommendOpened(boolean isOpened) {
         MorePrefUtil.setPersonalRecommendOpened(isOpened);
-        ToastUtils.b(isOpened ?
+        ToastUtils.showShort(isOpened ?
                 R.string.more_pr_opened :
                 R.string.more_pr_closed);
     }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.text.TextUtils;
-import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.SpanUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hjq.bar.TitleBar;
 import com.valtaza.more.databinding.ActivityMoreDefAboutBinding;
@@ -20,9 +20,6 @@ import com.valtaza.more.entity.AboutItem;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import span.SpanBuilder;
-import span.TextClickSpan;
 
 import stark.common.basic.AppCommonInfoConfig;
 import stark.common.basic.R;
@@ -125,28 +122,12 @@ public class DefAboutActivity extends AboutActivity<ActivityMoreDefAboutBinding>
         } else {
             mDataBinding.tvAppRegisterInfo.setVisibility(View.VISIBLE);
             String registerInfo = getString(R.string.common_app_register_num_fmt, AppCommonInfoConfig.sAppRegisterNumber);
-            SpanBuilder spanBuilder = new SpanBuilder(mDataBinding.tvAppRegisterInfo);
-            // append the register info as plain text
-            spanBuilder.applyPendingSpan();
-            spanBuilder.type = 0;
-            spanBuilder.text = registerInfo;
-            // make the text a colored, underlined link to the register check page
-            int linkColor = Color.parseColor("#163364");
-            View.OnClickListener listener = this::openRegisterCheckUrl;
-            TextView textView = spanBuilder.textView;
-            // Without a movement method the click span gets no taps. A movement method that is
-            // already set is left in place.
-            if (textView != null && textView.getMovementMethod() == null) {
-                spanBuilder.textView.setMovementMethod(LinkMovementMethod.getInstance());
-            }
-            spanBuilder.clickSpan = new TextClickSpan(spanBuilder, linkColor, true, listener);
-            // build the spans and show them
-            spanBuilder.applyPendingSpan();
-            TextView target = spanBuilder.textView;
-            if (target != null) {
-                target.setText(spanBuilder.builder);
-            }
-            spanBuilder.created = true;
+            // The register info as a colored, underlined link to the register check page; the
+            // span sets a link movement method when the view has none, so the link gets taps.
+            SpanUtils.with(mDataBinding.tvAppRegisterInfo)
+                    .append(registerInfo)
+                    .setClickSpan(Color.parseColor("#163364"), true, this::openRegisterCheckUrl)
+                    .create();
         }
     }
 

@@ -2,10 +2,9 @@ package com.valtaza.more.about;
 
 import androidx.annotation.NonNull;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtaza.more.entity.AboutItem;
-
-import provider.ItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
@@ -20,7 +19,7 @@ public class DefAboutItemAdapter extends StkProviderMultiAdapter<AboutItem> {
         addItemProvider(new DefAboutItemProvider());
     }
 
-    public class DefAboutItemProvider extends ItemProvider {
+    public class DefAboutItemProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

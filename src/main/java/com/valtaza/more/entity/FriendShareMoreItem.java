@@ -1,7 +1,5 @@
 package com.valtaza.more.entity;
 
-import VideoHandle.TextBuilder;
-
 import android.content.Context;
 
 import stark.common.basic.utils.AppUtil;
@@ -17,6 +15,6 @@ public class FriendShareMoreItem extends MoreItem {
 
     @Override
     public void action(Context context) {
-        IntentUtil.shareText(context, TextBuilder.of("\u8fd9\u4e48\u5b9e\u7528\u6709\u8da3\u7684APP\uff0c\u8d76\u5feb\u641c\u7d22\"").append(AppUtil.getName(context)).append("\"\u6765\u4e0b\u8f7d\u4f53\u9a8c\u4e0b\u5427\uff01").toString());
+        IntentUtil.shareText(context, "\u8fd9\u4e48\u5b9e\u7528\u6709\u8da3\u7684APP\uff0c\u8d76\u5feb\u641c\u7d22\"" + AppUtil.getName(context) + "\"\u6765\u4e0b\u8f7d\u4f53\u9a8c\u4e0b\u5427\uff01");
     }
 }

@@ -8,7 +8,8 @@ import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import s0.SpUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.valtaza.more.MorePrefUtil;
 
 import yzmy.hhyb.aogbq.R;
 
@@ -22,13 +23,13 @@ public class PersonalRecommendSwitchItem extends SwitchItem {
      */
     private static final boolean DEF_SWITCH_VALUE = true;
     private String key;
-    private SpUtils spUtils;
+    private SPUtils spUtils;
 
     public PersonalRecommendSwitchItem(String name, int imgId, int rightImgId, @NonNull String key) {
         super(name, imgId, rightImgId);
         this.key = key;
-        // All instances share the same preferences file, so equal keys share one state.
-        spUtils = SpUtils.getInstance("prSwitch");
+        // All instances share MorePrefUtil's preferences file, so equal keys share one state.
+        spUtils = SPUtils.getInstance(MorePrefUtil.SP_NAME);
     }
 
     @Override
@@ -37,7 +38,7 @@ public class PersonalRecommendSwitchItem extends SwitchItem {
         if (viewSwitch != null) {
             viewSwitch.setEnabled(isOpen);
         }
-        ToastUtils.b(isOpen ? R.string.more_pr_opened : R.string.more_pr_closed);
+        ToastUtils.showShort(isOpen ? R.string.more_pr_opened : R.string.more_pr_closed);
         spUtils.put(key, isOpen);
     }
 

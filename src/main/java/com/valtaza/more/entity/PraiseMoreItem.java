@@ -23,7 +23,7 @@ public class PraiseMoreItem extends MoreItem {
         try {
             IntentUtil.appReview(context);
         } catch (Exception e) {
-            ToastUtils.b(R.string.more_no_installed_market);
+            ToastUtils.showShort(R.string.more_no_installed_market);
         }
     }
 }
