@@ -1,0 +1,52 @@
+package flc.ast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import com.valtaza.more.CommonMoreInfoActivity;
+import com.valtaza.more.MoreUiUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import stark.common.basic.base.BaseWebviewActivity;
+import yzmy.hhyb.aogbq.R;
+
+@RunWith(RobolectricTestRunner.class)
+// The app class (flc.ast.App) is not in the build yet; a tall screen shows every more-info row.
+@Config(application = android.app.Application.class, qualifiers = "h1000dp")
+public class SettingActivityTest {
+
+    @Test
+    public void switchStateIsOneStoreForSettingsAndMoreInfo() throws Exception {
+        MineTestSupport.registerBindings();
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertTrue(setting.mDataBinding.switchButton.isSelected());
+
+        MineTestSupport.click(setting.mDataBinding.switchButton);
+        assertFalse(setting.mDataBinding.switchButton.isSelected());
+        assertFalse(MoreUiUtil.isPersonalRecommendOpened());
+
+        // The more-info switch row (the last one) shows the same state, and its toggle is seen back.
+        CommonMoreInfoActivity more = Robolectric.buildActivity(CommonMoreInfoActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        View row = more.mDataBinding.rvItems.getChildAt(more.mDataBinding.rvItems.getChildCount() - 1);
+        View rowSwitch = row.findViewById(R.id.iv_right);
+        assertFalse(rowSwitch.isEnabled());
+        row.performClick();
+        assertTrue(rowSwitch.isEnabled());
+        assertTrue(Robolectric.buildActivity(SettingActivity.class).setup().get()
+                .mDataBinding.switchButton.isSelected());
+
+        MineTestSupport.click(setting.mDataBinding.useDealLayout);
+        assertEquals(BaseWebviewActivity.DEF_TERMS, shadowOf(setting).getNextStartedActivity().getStringExtra("url"));
+    }
+}

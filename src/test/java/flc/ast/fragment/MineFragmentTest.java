@@ -1,0 +1,54 @@
+package flc.ast.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.valtaza.more.about.DefAboutActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import flc.ast.MineTestSupport;
+import flc.ast.SettingActivity;
+import stark.common.basic.base.BaseWebviewActivity;
+
+@RunWith(RobolectricTestRunner.class)
+// The app class (flc.ast.App) is not in the build yet.
+@Config(application = android.app.Application.class)
+public class MineFragmentTest {
+
+    @Test
+    public void entriesOpenTheirScreens() throws Exception {
+        MineTestSupport.registerBindings();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MineFragment fragment = new MineFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        // The default user system is off: no user-centre entry.
+        assertEquals(View.GONE, fragment.mDataBinding.tvName.getVisibility());
+        assertFalse(fragment.mDataBinding.llLoginTop.isEnabled());
+
+        MineTestSupport.click(fragment.mDataBinding.ivAbout);
+        assertEquals(DefAboutActivity.class.getName(), next(host).getComponent().getClassName());
+        MineTestSupport.click(fragment.mDataBinding.ivSetting);
+        assertEquals(SettingActivity.class.getName(), next(host).getComponent().getClassName());
+        MineTestSupport.click(fragment.mDataBinding.ivPolicy);
+        assertEquals(BaseWebviewActivity.DEF_PRIVACY, next(host).getStringExtra("url"));
+        assertEquals(View.VISIBLE, fragment.mDataBinding.ivFeedback.getVisibility());
+        MineTestSupport.click(fragment.mDataBinding.ivFeedback);
+        assertEquals(BaseWebviewActivity.getFeedbackUrl(host), next(host).getStringExtra("url"));
+    }
+
+    private static Intent next(FragmentActivity host) {
+        return shadowOf(host).getNextStartedActivity();
+    }
+}
