@@ -40,6 +40,7 @@ public class AppServerStandIn {
             LOGIN = 10_012, LOGIN_FAIL = 10_013, DEL_FAIL = 10_014, GET_USER = 10_015, NOT_EXIST = 10_017;
     private static final String BUCKET = "standin";
 
+    private static AppServerStandIn shared;
     private final HttpServer server;
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
@@ -82,6 +83,19 @@ public class AppServerStandIn {
         AppServerStandIn s = new AppServerStandIn();
         s.server.start();
         return s;
+    }
+
+    /**
+     * One server for this class loader, started on first use, with the setting "server.url"
+     * pointed at it: UserModule keeps the first base URL it reads, so code that goes through
+     * UserModule should share this one.
+     */
+    public static synchronized AppServerStandIn shared() throws IOException {
+        if (shared == null) {
+            shared = start();
+            System.setProperty("server.url", shared.url());
+        }
+        return shared;
     }
 
     /** Base URL of the app server, the value for the setting "server.url". */

@@ -23,6 +23,11 @@ public class StandInTestSupport {
         return server;
     }
 
+    public static void stopServer(AppServerStandIn server) {
+        server.stop();
+        System.clearProperty("server.url");
+    }
+
     public static UserApi newUserApi() {
         return new UserApi(AppServerConst.getBaseUrl());
     }

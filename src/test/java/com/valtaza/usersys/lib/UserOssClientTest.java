@@ -37,7 +37,7 @@ public class UserOssClientTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        stopServer(server);
     }
 
     @Test

@@ -36,7 +36,7 @@ public class OrderApiTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        stopServer(server);
     }
 
     @Test

@@ -28,7 +28,7 @@ public class UserApiTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        stopServer(server);
     }
 
     @Test
