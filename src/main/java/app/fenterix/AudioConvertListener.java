@@ -16,7 +16,7 @@ public class AudioConvertListener implements OnEditorListener {
 
     @Override
     public void onFailure() {
-        ToastUtils.b(R.string.convert_fail);
+        ToastUtils.showShort(R.string.convert_fail);
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.demon.fmodsound.FmodSound;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import s0.FileCleaner;
+import com.blankj.utilcode.util.FileUtils;
 
 import stark.common.basic.utils.RxUtil;
 
@@ -29,8 +29,9 @@ public class ChangeVoiceCallback implements RxUtil.Callback<Integer> {
             player.play(floatView.savedPath);
             RecordFloatView.resetIdle(floatView);
         } else {
-            FileCleaner.deleteFile(path);
-            ToastUtils.b(R.string.handle_failure);
+            FileUtils.delete(path);
+            ToastUtils.showShort(R.string.handle_failure);
+            RecordFloatView.resetIdle(floatView);
         }
     }
 

@@ -7,9 +7,9 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.adapter.RecordVocalAdapter;
 
-import s0.AppPathUtil;
-import s0.DpUtil;
-import s0.FileCleaner;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import stark.common.basic.media.audio.AudioFormat;
 import stark.common.basic.utils.DensityUtil;
@@ -38,12 +38,12 @@ public final class ControlClickListener implements View.OnClickListener {
                 // This is the same spot as in createLayoutParams: flush right, 185 dp above the
                 // bottom. E.g. on a 1080 px wide screen with a 150 px button, x is 930.
                 floatView.smallParams.x = DensityUtil.getWith(floatView.mContext) - floatView.smallParams.width;
-                floatView.smallParams.y = DensityUtil.getHeight(floatView.mContext) - floatView.smallParams.height - DpUtil.dp(185.0F);
+                floatView.smallParams.y = DensityUtil.getHeight(floatView.mContext) - floatView.smallParams.height - SizeUtils.dp2px(185.0F);
                 floatView.mLayoutParams = floatView.smallParams;
                 RecordVocalAdapter adapter = floatView.adapter;
                 // Resets the selection to the last list item, which createContentView also checks
                 // by default.
-                adapter.checkedItem = adapter.getItem(adapter.getData().size() - 1);
+                adapter.selectedRecordVocal = adapter.getItem(adapter.getData().size() - 1);
                 floatView.adapter.notifyDataSetChanged();
                 floatView.updateViewLayoutParams();
                 AudioPlayer audioPlayer = floatView.player;
@@ -51,8 +51,8 @@ public final class ControlClickListener implements View.OnClickListener {
                     audioPlayer.pause();
                 }
                 // Drops this session's temporary converted and effect files.
-                FileCleaner.deleteDirectory(AppPathUtil.getBasePath() + "/tmpVocal");
-                FileCleaner.deleteDirectory(AppPathUtil.getBasePath() + "/work/rec");
+                FileUtils.delete(PathUtils.getInternalAppFilesPath() + "/tmpVocal");
+                FileUtils.delete(PathUtils.getInternalAppFilesPath() + "/work/rec");
                 return;
             case 1:
                 AudioPlayer audioPlayer2 = floatView.player;
@@ -70,11 +70,11 @@ public final class ControlClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                floatView.showProgress(floatView.mContext.getString(R.string.save_change_voice_title));
                 if (TextUtils.isEmpty(floatView.savedPath)) {
-                    ToastUtils.b(R.string.record_tips2);
+                    ToastUtils.showShort(R.string.record_tips2);
                     return;
                 }
+                floatView.showProgress(floatView.mContext.getString(R.string.save_change_voice_title));
                 // Saved output goes to /appVocal, so it is kept when collapsing deletes /tmpVocal.
                 String generateFilePath = FileUtil.generateFilePath("/appVocal", AudioFormat.WAV.getSuffix());
                 AudioPlayer audioPlayer3 = floatView.player;

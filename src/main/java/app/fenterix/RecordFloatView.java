@@ -27,8 +27,8 @@ import flc.ast.databinding.FloatViewRecordBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import s0.DpUtil;
-import s0.FileCleaner;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import stark.common.basic.floating.BaseFloatView;
 import stark.common.basic.media.audio.AudioFormat;
@@ -96,10 +96,12 @@ public class RecordFloatView extends BaseFloatView {
             } else if (state == RecordState.PAUSE) {
                 RecordFloatView.this.handler.removeCallbacks(RecordFloatView.this.timerTask);
             } else {
-                // Any state other than RECORDING or PAUSE is treated as finished.
+                // Any state other than RECORDING or PAUSE is treated as finished; the next start
+                // adds the listener again.
                 RecordFloatView.this.handler.removeCallbacks(RecordFloatView.this.timerTask);
+                RecordFloatView.this.recorder.removeStateListener(this);
                 wavFilePath = RecordFloatView.this.recorder.filePath;
-                String ext = FileCleaner.getFileExtension(wavFilePath);
+                String ext = FileUtils.getFileExtension(wavFilePath);
                 // 非 wav 格式的录音需先转换为 wav
                 if (!ext.equalsIgnoreCase("wav")) {
                     // The converted copy lives in /tmpVocal, which collapsing deletes.
@@ -154,7 +156,7 @@ public class RecordFloatView extends BaseFloatView {
             updateViewLayoutParams();
             startVisible = true;
         } else {
-            ToastUtils.c(mContext.getString(R.string.record_time_tips) + recorder.minDuration / 1000 + mContext.getString(R.string.second_name));
+            ToastUtils.showShort(mContext.getString(R.string.record_time_tips) + recorder.minDuration / 1000 + mContext.getString(R.string.second_name));
         }
     }
 
@@ -193,7 +195,7 @@ public class RecordFloatView extends BaseFloatView {
         vocalList.add(new VocalSoundBean(0, vocalArray[2], 1));
         vocalList.add(new VocalSoundBean(0, vocalArray[1], 2));
         vocalList.add(new VocalSoundBean(0, vocalArray[0], 0));
-        adapter.checkedItem = vocalList.get(vocalList.size() - 1);
+        adapter.selectedRecordVocal = vocalList.get(vocalList.size() - 1);
         adapter.setList(vocalList);
         adapter.notifyDataSetChanged();
 
@@ -241,7 +243,7 @@ public class RecordFloatView extends BaseFloatView {
         sizeParams.gravity = Gravity.LEFT | Gravity.TOP;
         sizeParams.format = PixelFormat.TRANSPARENT;
         sizeParams.x = DensityUtil.getWith(mContext) - sizeParams.width;
-        sizeParams.y = DensityUtil.getHeight(mContext) - sizeParams.height - DpUtil.dp(185.0F);
+        sizeParams.y = DensityUtil.getHeight(mContext) - sizeParams.height - SizeUtils.dp2px(185.0F);
 
         this.smallParams = sizeParams;
         return sizeParams;

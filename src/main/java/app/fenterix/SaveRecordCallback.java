@@ -5,7 +5,7 @@ import com.demon.fmodsound.FmodSound;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import s0.FileCleaner;
+import com.blankj.utilcode.util.FileUtils;
 
 import stark.common.basic.utils.RxUtil;
 
@@ -21,12 +21,13 @@ public class SaveRecordCallback implements RxUtil.Callback<Integer> {
     @Override
     public void accept(final Integer errorCode) {
         if (errorCode == 0) {
-            ToastUtils.b(R.string.preserve_success);
+            ToastUtils.showShort(R.string.preserve_success);
             RecordFloatView.resetIdle(floatView);
         } else {
             // Removes the partial output so a failed save leaves no file.
-            FileCleaner.deleteFile(path);
-            ToastUtils.b(R.string.preserve_fail);
+            FileUtils.delete(path);
+            ToastUtils.showShort(R.string.preserve_fail);
+            RecordFloatView.resetIdle(floatView);
         }
     }
 

@@ -14,7 +14,7 @@ import stark.common.basic.utils.RxUtil;
 
 import yzmy.hhyb.aogbq.R;
 
-public class VocalItemClickListener implements a1.OnItemClickListener {
+public class VocalItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
     public final RecordFloatView floatView;
 
     /**
@@ -30,7 +30,7 @@ public class VocalItemClickListener implements a1.OnItemClickListener {
         // voiceType is stored before processing because the callback reads it from the view.
         floatView.voiceType = floatView.adapter.getItem(i).getVocalSoundType();
         RecordVocalAdapter adapter = floatView.adapter;
-        adapter.checkedItem = adapter.getItem(i);
+        adapter.selectedRecordVocal = adapter.getItem(i);
         floatView.adapter.notifyDataSetChanged();
 
         floatView.showProgress(floatView.mContext.getString(R.string.change_voice_title));

@@ -4,18 +4,15 @@ import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
-import com.blankj.utilcode.util.UtilsTransActivity;
-import com.blankj.utilcode.util.c_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import flc.ast.activity.RecordingAudioActivity;
 import flc.ast.databinding.FragmentVoiceBinding;
 import flc.ast.service.RecordService;
-
-import util.SpUtils;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
@@ -48,7 +45,7 @@ public class VoiceFragment extends BaseNoModelFragment<FragmentVoiceBinding> {
 
     private void hasOpenOrClose() {
         // The selected state mirrors the stored flag and defaults to off.
-        mDataBinding.b.setSelected(SpUtils.getInstance().preferences.getBoolean("hasSuspensionOpenOrClose", false));
+        mDataBinding.b.setSelected(SPUtils.getInstance().getBoolean("hasSuspensionOpenOrClose", false));
     }
 
     @Override
@@ -74,12 +71,12 @@ public class VoiceFragment extends BaseNoModelFragment<FragmentVoiceBinding> {
         mDataBinding.a.setOnClickListener(this::secondVoiceChangeClick);
     }
     private void switchClick(boolean checked) {
-        // Calls onClick directly; the checked argument is not used.
-        onClick(mDataBinding.b);
+        // Calls onClick directly once the pay gate lets the user through.
+        if (checked) onClick(mDataBinding.b);
     }
 
     private void confirmCallback(boolean checked) {
-        onClickCallback(mDataBinding.a);
+        if (checked) onClickCallback(mDataBinding.a);
     }
 
 
@@ -96,12 +93,12 @@ public class VoiceFragment extends BaseNoModelFragment<FragmentVoiceBinding> {
             if (mDataBinding.b.isSelected()) {
                 mContext.stopService(new Intent(mContext, RecordService.class));
                 mDataBinding.b.setSelected(false);
-                SpUtils.getInstance().preferences.edit().putBoolean("hasSuspensionOpenOrClose", false).apply();
+                SPUtils.getInstance().put("hasSuspensionOpenOrClose", false);
             } else {
-                // On API 23 and above, a true f_2.f() leads straight to the start confirmation.
-                // Otherwise a second prompt and a request through UtilsTransActivity come first.
+                // On API 23 and above, a granted overlay permission leads straight to the start
+                // confirmation. Otherwise a second prompt and the permission request come first.
                 if (Build.VERSION.SDK_INT >= 23) {
-                    if (f_2.f()) {
+                    if (PermissionUtils.isGrantedDrawOverlays()) {
                         new XPopup.Builder(mContext).asConfirm(getString(R.string.prompt_tip), getString(R.string.ilegal_tips),
                                 new OnConfirmListener() {
                                     @Override
@@ -110,7 +107,7 @@ public class VoiceFragment extends BaseNoModelFragment<FragmentVoiceBinding> {
                                         mDataBinding.b.setSelected(true);
                                         // The switch and the flag change only after the service
                                         // starts. Dismissing the dialog leaves both off.
-                                        SpUtils.getInstance().preferences.edit().putBoolean("hasSuspensionOpenOrClose", true).apply();
+                                        SPUtils.getInstance().put("hasSuspensionOpenOrClose", true);
                                     }
                                 }).show();
                     } else {
@@ -122,30 +119,27 @@ public class VoiceFragment extends BaseNoModelFragment<FragmentVoiceBinding> {
                                                 new OnConfirmListener() {
                                                     @Override
                                                     public void onConfirm() {
-                                                        f_2.c_2 dangerousCallback = new f_2.c_2() {
+                                                        PermissionUtils.SimpleCallback dangerousCallback = new PermissionUtils.SimpleCallback() {
                                                             @Override
                                                             public void onGranted() {
                                                                 RecordService.start(mContext);
                                                                 mDataBinding.b.setSelected(true);
-                                                                SpUtils.getInstance().preferences.edit().putBoolean("hasSuspensionOpenOrClose", true).apply();
+                                                                SPUtils.getInstance().put("hasSuspensionOpenOrClose", true);
                                                             }
 
                                                             @Override
                                                             public void onDenied() {
-                                                                c_2.h();
+                                                                AppUtils.launchAppDetailsSettings();
                                                             }
                                                         };
-                                                        // If f_2.f() is already true at this point, the
+                                                        // If the overlay permission is already granted here, the
                                                         // service starts without making the request.
-                                                        if (f_2.f()) {
+                                                        if (PermissionUtils.isGrantedDrawOverlays()) {
                                                             dangerousCallback.onGranted();
                                                         } else {
-                                                            // The callback is stored before the request activity
-                                                            // starts so that it can be invoked with the result.
-                                                            // On denial it calls c_2.h() and the switch stays
-                                                            // off.
-                                                            f_2.l = dangerousCallback;
-                                                            UtilsTransActivity.start(new g_2(3), f_2.b_2.b);
+                                                            // On denial the app's settings page opens and the
+                                                            // switch stays off.
+                                                            PermissionUtils.requestDrawOverlays(dangerousCallback);
                                                         }
                                                     }
                                                 }).show();
@@ -161,7 +155,7 @@ public class VoiceFragment extends BaseNoModelFragment<FragmentVoiceBinding> {
                                 public void onConfirm() {
                                     RecordService.start(mContext);
                                     mDataBinding.b.setSelected(true);
-                                    SpUtils.getInstance().preferences.edit().putBoolean("hasSuspensionOpenOrClose", true).apply();
+                                    SPUtils.getInstance().put("hasSuspensionOpenOrClose", true);
                                 }
                             }).show();
                 }
