@@ -2,7 +2,6 @@ package flc.ast.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +24,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.Utils;
 
 import flc.ast.adapter.RecordVocalAdapter;
 
@@ -55,25 +55,25 @@ import yzmy.hhyb.aogbq.R;
 @Config(application = Application.class)
 public class RecordServiceTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final String root = PathUtils.getInternalAppFilesPath();
+    private String root;
     private ServiceController<RecordService> service;
-    private View float_;
+    private View floatView;
 
     @Before
     public void startService() throws Exception {
-        Field mapper = DataBindingUtil.class.getDeclaredField("sMapper");
-        mapper.setAccessible(true);
-        ((MergedDataBinderMapper) mapper.get(null)).addMapper(new AppBindings());
+        useAppBindings();
+        Utils.init(app);
+        root = PathUtils.getInternalAppFilesPath();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         RecordService.start(app);
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(RecordService.class.getName(), started.getComponent().getClassName());
         service = Robolectric.buildService(RecordService.class, started).create().startCommand(0, 1);
-        assertNotNull(shadowOf(service.get()).getLastForegroundNotification());
+        assertTrue(shadowOf(service.get()).getLastForegroundNotification().contentIntent.isImmutable());
         List<View> shown = shownViews();
         assertEquals(1, shown.size());
-        float_ = shown.get(0);
+        floatView = shown.get(0);
     }
 
     @Test
@@ -156,7 +156,7 @@ public class RecordServiceTest {
     }
 
     private View view(int id) {
-        return float_.findViewById(id);
+        return floatView.findViewById(id);
     }
 
     /** A tap on the small button, past its 500 ms double-tap guard. */
@@ -178,6 +178,12 @@ public class RecordServiceTest {
     }
 
     /** flc.ast.DataBinderMapperImpl is not in the build yet: the app's bindings by layout name. */
+    public static void useAppBindings() throws Exception {
+        Field mapper = DataBindingUtil.class.getDeclaredField("sMapper");
+        mapper.setAccessible(true);
+        ((MergedDataBinderMapper) mapper.get(null)).addMapper(new AppBindings());
+    }
+
     private static final class AppBindings extends DataBinderMapper {
         @Override
         public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
