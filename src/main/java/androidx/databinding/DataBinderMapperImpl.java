@@ -2,6 +2,6 @@ package androidx.databinding;
 
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new stark.common.basic.DataBinderMapperImpl());
+    addMapper(new flc.ast.DataBinderMapperImpl());
   }
 }

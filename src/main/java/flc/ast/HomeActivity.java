@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.SPUtils;
+
 import flc.ast.databinding.ActivityHomeBinding;
 import flc.ast.fragment.HomeFragment;
 import flc.ast.fragment.MineFragment;
@@ -13,8 +15,6 @@ import flc.ast.service.RecordService;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import prefs.SpUtils;
 
 import stark.common.basic.base.BaseTabFragmentHomeActivity;
 import stark.common.basic.event.EventStatProxy;
@@ -38,11 +38,11 @@ public class HomeActivity extends BaseTabFragmentHomeActivity<ActivityHomeBindin
         super.initView();
         // Writes the default of 3 only when nothing usable is stored. -1 marks "absent", so any
         // stored negative value is replaced as well.
-        if (SpUtils.getInstance().preferences.getInt("delayPlayTime", -1) < 0) {
-            SpUtils.getInstance().preferences.edit().putInt("delayPlayTime", 3).apply();
+        if (SPUtils.getInstance().getInt("delayPlayTime", -1) < 0) {
+            SPUtils.getInstance().put("delayPlayTime", 3);
         }
         // The record service is started on launch only while the stored flag is on.
-        if (SpUtils.getInstance().preferences.getBoolean("hasSuspensionOpenOrClose", false)) RecordService.start(mContext);
+        if (SPUtils.getInstance().getBoolean("hasSuspensionOpenOrClose", false)) RecordService.start(mContext);
     }
 
     /**

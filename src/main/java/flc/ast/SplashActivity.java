@@ -46,10 +46,10 @@ public class SplashActivity extends ADBaseSplashActivity {
 
     @Override
     public void onUserTermsAgree() {
-        // App-wide init runs only after the user accepts the terms, and only after the base
-        // handling.
-        super.onUserTermsAgree();
+        // App-wide init runs only after the user accepts the terms, and before the base handling,
+        // which starts the splash work that needs it.
         ((App) (getApplication())).init();
+        super.onUserTermsAgree();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class SplashActivity extends ADBaseSplashActivity {
 
         // The loader is assigned before init starts, so it is already in place whenever the
         // callback runs.
-        ConfigSplashLoader.InstanceHolder.instance.splashAdLoader = splashAdLoader;
+        ConfigSplashLoader.InstanceHolder.instance.fallbackLoader = splashAdLoader;
         proxy.init(getApplicationContext(), config, new SplashStatProxy.Callback() {
             @Override
             public void onInitFinished(boolean success) {

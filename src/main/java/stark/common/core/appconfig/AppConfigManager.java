@@ -2,6 +2,7 @@ package stark.common.core.appconfig;
 
 import android.content.Context;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -78,8 +79,13 @@ public final class AppConfigManager
         retrofitBuilder.addConverterFactory(ScalarsConverterFactory.create());
         retrofitBuilder.addConverterFactory(GsonConverterFactory.create(new Gson()));
         // Retrofit requires the trailing slash, and the relative paths in AppApi resolve under it.
-        retrofitBuilder.baseUrl("https://service.appconfig.example/");
+        // The system property "server.url", when set, points the app at another server (a
+        // stand-in on this machine), as it does for the app server.
+        retrofitBuilder.baseUrl(System.getProperty("server.url", "https://service.appconfig.example/"));
         retrofitBuilder.client(okHttpClientBuilder.build());
+        // Results on the main thread, as Retrofit delivers them on Android; it picks that
+        // executor by itself only on a Dalvik VM.
+        retrofitBuilder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
         Retrofit retrofit = retrofitBuilder.build();
         api = retrofit.create(AppApi.class);
     }
@@ -160,7 +166,7 @@ public final class AppConfigManager
                 if (mCallback != null) {
                     mCallback.onAppConfig(false);
                 }
-                Log.e("onFailure:", "" + t.toString() + call.request().url() + "\n" + call.request().toString());
+                Log.e("onFailure:", "" + t.toString());
             }
         });
     }
@@ -702,8 +708,7 @@ public final class AppConfigManager
 
         /**
          * Indices 0 to 5 pick t to t5, which are null when the reply omits them. Every other
-         * index, including negatives, returns com marked as the common page, so com must be
-         * present for those.
+         * index, including negatives, returns com marked as the common page, or null without it.
          */
         public PageFFTConfig getPageConfig(int pageIndex) {
             switch (pageIndex) {
@@ -720,7 +725,7 @@ public final class AppConfigManager
                 case 5:
                     return t5;
                 default:
-                    return com.setComPage(true);
+                    return com == null ? null : com.setComPage(true);
             }
         }
 

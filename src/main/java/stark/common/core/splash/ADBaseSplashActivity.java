@@ -3,6 +3,7 @@ package stark.common.core.splash;
 import android.view.View;
 
 import stark.common.basic.databinding.ActivityBaseSplashBinding;
+import stark.common.basic.utils.AppUtil;
 import stark.common.core.appconfig.AppConfigManager;
 import stark.common.core.base.BaseSplashAcWithTerms;
 
@@ -13,11 +14,18 @@ public abstract class ADBaseSplashActivity extends BaseSplashAcWithTerms impleme
     @Override
     public void initData() {
         AppConfigManager instance = AppConfigManager.getInstance();
-        // Registers this activity to receive config results.
+        // Registers this activity to receive config results. On a first launch the fetch waits
+        // for the terms (onUserTermsAgree), so home never opens over the unanswered dialog.
         instance.mCallback = this;
-        if (instance.mConfig != null) {
+        if (!AppUtil.isAppFirstLaunch(this)) {
             instance.fetchAppConfig();
         }
+    }
+
+    @Override
+    public void onUserTermsAgree() {
+        super.onUserTermsAgree();
+        AppConfigManager.getInstance().fetchAppConfig();
     }
 
     public void loadSplashAd(String adId) {
@@ -59,7 +67,7 @@ public abstract class ADBaseSplashActivity extends BaseSplashAcWithTerms impleme
             // Unregisters so results that arrive after the stop are not delivered to this
             // activity.
             instance.mCallback = null;
-            if (instance.mConfig != null) {
+            if (instance.mConfig == null) {
                 instance.fetchAppConfig();
             }
         }
