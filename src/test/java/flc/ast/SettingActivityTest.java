@@ -27,7 +27,6 @@ public class SettingActivityTest {
 
     @Test
     public void switchStateIsOneStoreForSettingsAndMoreInfo() throws Exception {
-        MineTestSupport.registerBindings();
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertTrue(setting.mDataBinding.switchButton.isSelected());
 

@@ -31,7 +31,6 @@ public class CommonMoreInfoActivityTest {
 
     @Test
     public void startOpensTheListAndEachRowActs() throws Exception {
-        MineTestSupport.registerBindings();
         Application app = RuntimeEnvironment.getApplication();
         CommonMoreInfoActivity.start(app);
         Intent started = shadowOf(app).getNextStartedActivity();

@@ -28,7 +28,6 @@ public class MineFragmentTest {
 
     @Test
     public void entriesOpenTheirScreens() throws Exception {
-        MineTestSupport.registerBindings();
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MineFragment fragment = new MineFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();

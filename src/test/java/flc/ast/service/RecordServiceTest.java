@@ -61,7 +61,6 @@ public class RecordServiceTest {
 
     @Before
     public void startService() throws Exception {
-        useAppBindings();
         Utils.init(app);
         root = PathUtils.getInternalAppFilesPath();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
@@ -175,44 +174,6 @@ public class RecordServiceTest {
         float[] x = new float[8000];
         for (int i = 0; i < x.length; i++) x[i] = (float) Math.sin(i * 2 * Math.PI * 440 / 8000) * 0.5f;
         return x;
-    }
-
-    /** flc.ast.DataBinderMapperImpl is not in the build yet: the app's bindings by layout name. */
-    public static void useAppBindings() throws Exception {
-        Field mapper = DataBindingUtil.class.getDeclaredField("sMapper");
-        mapper.setAccessible(true);
-        ((MergedDataBinderMapper) mapper.get(null)).addMapper(new AppBindings());
-    }
-
-    private static final class AppBindings extends DataBinderMapper {
-        @Override
-        public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-            String name = view.getResources().getResourceEntryName(layoutId);
-            StringBuilder cls = new StringBuilder("flc.ast.databinding.");
-            for (String part : name.split("_")) cls.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
-            try {
-                return (ViewDataBinding) Class.forName(cls + "BindingImpl")
-                        .getConstructor(DataBindingComponent.class, View.class).newInstance(component, view);
-            } catch (ReflectiveOperationException e) {
-                return null;
-            }
-        }
-
-        @Override
-        public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-            return null;
-        }
-
-        @Override
-        public int getLayoutId(String tag) {
-            return tag == null ? 0 : RuntimeEnvironment.getApplication().getResources().getIdentifier(
-                    tag.substring(7, tag.lastIndexOf('_')), "layout", RuntimeEnvironment.getApplication().getPackageName());
-        }
-
-        @Override
-        public String convertBrIdToString(int id) {
-            return null;
-        }
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {

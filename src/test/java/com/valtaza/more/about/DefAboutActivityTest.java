@@ -40,7 +40,6 @@ public class DefAboutActivityTest {
 
     @Test
     public void showsIconVersionLinksAndRegisterLine() throws Exception {
-        MineTestSupport.registerBindings();
         AppCommonInfoConfig.sPersonalInfoUrl = "http://localhost/personal.html";
         AppCommonInfoConfig.sAppRegisterNumber = "A-1";
         AppCommonInfoConfig.sAppRegisterCheckUrl = "http://localhost/check";
