@@ -106,7 +106,7 @@ public class StkLoadMoreModel<Data> implements OnLoadMoreListener
             --mCurPage;
             mAdapter.getLoadMoreModule().loadMoreFail();
         } else if (hasMoreData) {
-            mAdapter.addData(datalist);
+            if (datalist != null) mAdapter.addData(datalist);
             mAdapter.getLoadMoreModule().loadMoreComplete();
         } else {
             if (datalist != null) {

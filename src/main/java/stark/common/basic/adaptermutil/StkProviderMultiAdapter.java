@@ -39,7 +39,7 @@ public class StkProviderMultiAdapter<T> extends BaseProviderMultiAdapter<T>
     @Override
     public void addData(Collection<? extends T> newData) {
         // Uses the hasEmptyView value found by the last setList or setNewInstance call.
-        super.addData(onDataHandle(newData));
+        super.addData(hasEmptyView ? StkIProviderListDataProxy.getInstance().addData(newData, spanCount) : newData);
     }
 
     /**

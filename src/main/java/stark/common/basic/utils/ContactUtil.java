@@ -188,7 +188,7 @@ public class ContactUtil {
         Cursor cursor =
             resolver.query(
                 ContactsContract.Contacts.CONTENT_URI,
-                new String[] {""},
+                new String[] {ContactsContract.Contacts._ID},
                 ContactsContract.Contacts.DISPLAY_NAME + "=?",
                 new String[] {contactInfo.getName()},
                 null);
@@ -200,6 +200,7 @@ public class ContactUtil {
             // 如果存在重名，则取第一个
             contactId = cursor.getLong(0);
         }
+        cursor.close();
         return contactId;
     }
 
@@ -215,7 +216,7 @@ public class ContactUtil {
         Uri uri = ContactsContract.Contacts.CONTENT_URI;
         ContentResolver resolver = context.getContentResolver();
         List<ContactInfo> contactList = new ArrayList<>();
-        Cursor cur0 = resolver.query(uri, new String[] {""}, null, null, null);
+        Cursor cur0 = resolver.query(uri, new String[] {ContactsContract.Contacts._ID}, null, null, null);
         Cursor cur1;
         while (cur0.moveToNext()) {
             int id = cur0.getInt(0);
@@ -255,8 +256,10 @@ public class ContactUtil {
                     contactInfo.setOrganization(data);
                 }
             }
+            cur1.close();
             contactList.add(contactInfo);
         }
+        cur0.close();
         return contactList;
     }
 

@@ -38,7 +38,7 @@ public class StkSpanUtil {
         int endIndex = startIndex + highLightStr.length();
         spannableString.setSpan(clickSpan, startIndex, endIndex,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        if (needUnderLine) {
+        if (!needUnderLine) {
             NoUnderlineSpan noUnderlineSpan = new NoUnderlineSpan();
             spannableString.setSpan(noUnderlineSpan, startIndex, endIndex,
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE);

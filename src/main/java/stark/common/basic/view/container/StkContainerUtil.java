@@ -3,6 +3,7 @@ package stark.common.basic.view.container;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Outline;
+import android.graphics.Path;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
@@ -17,8 +18,9 @@ import stark.common.basic.R;
 public class StkContainerUtil {
 
     /**
-     * Any of the five corner attributes in XML gives the view a rounded clip built from
-     * stk_corner_radius. Otherwise the view is left untouched.
+     * Any of the five corner attributes in XML gives the view a rounded outline: each corner
+     * takes its own attribute, else stk_corner_radius, else 0. Otherwise the view is left
+     * untouched.
      */
     public static void setViewOutline(@NonNull View view, AttributeSet attrs) {
         Context context = view.getContext();
@@ -36,6 +38,11 @@ public class StkContainerUtil {
 
         if (cornerRadius != -1 || ltRadius != -1 || rtRadius != -1 || lbRadius != -1 ||
                 rbRadius != -1) {
+            float[] corners = {ltRadius, rtRadius, rbRadius, lbRadius};
+            float[] radii = new float[8];
+            for (int i = 0; i < 8; i++) {
+                radii[i] = corners[i / 2] != -1 ? corners[i / 2] : Math.max(cornerRadius, 0);
+            }
             view.setOutlineProvider(new ViewOutlineProvider() {
                 @Override
                 public void getOutline(View view, Outline outline) {
@@ -58,7 +65,13 @@ public class StkContainerUtil {
                     rect.top = (int) viewRect.top;
                     rect.right = (int) viewRect.right;
                     rect.bottom = (int) viewRect.bottom;
-                    outline.setRoundRect(rect, cornerRadius);
+                    if (ltRadius == -1 && rtRadius == -1 && lbRadius == -1 && rbRadius == -1) {
+                        outline.setRoundRect(rect, cornerRadius);
+                    } else {
+                        Path path = new Path();
+                        path.addRoundRect(new RectF(rect), radii, Path.Direction.CW);
+                        outline.setConvexPath(path);
+                    }
                     // Zero alpha keeps the outline from casting a shadow, while clipping still
                     // applies.
                     outline.setAlpha(0f);
@@ -67,7 +80,7 @@ public class StkContainerUtil {
             view.setClipToOutline(true);
         }
 
-        // The provider keeps only the float radius, so the array can be released here.
+        // The provider keeps only the float radii, so the array can be released here.
         ta.recycle();
     }
 }
