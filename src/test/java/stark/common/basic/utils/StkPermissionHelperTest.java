@@ -1,0 +1,106 @@
+package stark.common.basic.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.UtilsTransActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import stark.common.basic.base.GeneralEvtDialog;
+
+// F6: a runtime permission asked with its explain dialog; apply then the system grant, refuse,
+// and all-files access already given.
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class StkPermissionHelperTest {
+    private final List<String> reports = new ArrayList<>();
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        Utils.init(app);
+    }
+
+    private ActivityController<UtilsTransActivity> request(StkPermissionHelper helper) {
+        helper.reqPermissionDesc("to record your voice").callback(new StkPermissionHelper.ACallback() {
+            @Override public void onGranted() { reports.add("granted"); }
+            @Override public void onDenied(boolean hasNoTip) { reports.add("denied"); }
+        }).request();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        ActivityController<UtilsTransActivity> trans = Robolectric.buildActivity(UtilsTransActivity.class, started).setup();
+        ShadowLooper.idleMainLooper();
+        return trans;
+    }
+
+    @Test
+    public void applyThenGrantReportsGranted() {
+        UtilsTransActivity trans = request(StkPermissionHelper.permission(Manifest.permission.RECORD_AUDIO)).get();
+        GeneralEvtDialog dialog = (GeneralEvtDialog) ShadowDialog.getLatestDialog();
+        assertEquals("to record your voice", dialog.mContentDataBinding.tvContent.getText().toString());
+
+        dialog.mContentDataBinding.tvRight.performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(trans).getLastRequestedPermission();
+        assertEquals(Arrays.asList(Manifest.permission.RECORD_AUDIO), Arrays.asList(asked.requestedPermissions));
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        trans.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+
+        assertEquals(Arrays.asList("granted"), reports);
+        assertFalse(dialog.isShowing());
+        assertTrue(trans.isFinishing());
+    }
+
+    @Test
+    public void refuseReportsDenied() {
+        UtilsTransActivity trans = request(StkPermissionHelper.permission(Manifest.permission.CAMERA)).get();
+        ((GeneralEvtDialog) ShadowDialog.getLatestDialog()).mContentDataBinding.tvLeft.performClick();
+
+        assertEquals(Arrays.asList("denied"), reports);
+        assertTrue(trans.isFinishing());
+    }
+
+    @Test
+    public void manageStorageAlreadyGivenReportsGrantedOnce() {
+        // Declared as a caller's manifest would; all-files access given through app ops.
+        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        List<String> declared = new ArrayList<>(Arrays.asList(info.requestedPermissions));
+        declared.add(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        info.requestedPermissions = declared.toArray(new String[0]);
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OP_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+
+        ShadowEnvironment.addExternalDir("sdcard");
+        ActivityController<UtilsTransActivity> trans = request(StkPermissionHelper.reqManageExternalStoragePermission());
+        assertTrue(trans.get().isFinishing());
+        trans.pause().stop().destroy();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(Arrays.asList("granted"), reports);
+    }
+}
