@@ -6,14 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.provider.Settings;
+import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.UtilsTransActivity;
+import com.lxj.xpopup.impl.ConfirmPopupView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,8 +38,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stark.common.basic.base.GeneralEvtDialog;
 
-// F6: a runtime permission asked with its explain dialog; apply then the system grant, refuse,
-// and all-files access already given.
+// F6: a runtime permission asked with its explain dialog (apply then the system grant, refuse,
+// all-files access already given), and the older form that offers the settings after a denial.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class StkPermissionHelperTest {
@@ -102,5 +106,20 @@ public class StkPermissionHelperTest {
         ShadowLooper.idleMainLooper();
 
         assertEquals(Arrays.asList("granted"), reports);
+    }
+
+    @Test
+    public void deniedWithDialogOffersTheSettings() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        StkPermissionHelper.reqRecordAudioDeniedWithDialog(activity, () -> reports.add("granted"));
+        UtilsTransActivity trans = Robolectric.buildActivity(UtilsTransActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(trans).getLastRequestedPermission();
+        trans.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+
+        ConfirmPopupView tip = (ConfirmPopupView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("The microphone permission is needed for Voice Changer to work. Please grant it in Settings.", tip.content);
+        tip.tv_confirm.performClick();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+        assertTrue(reports.isEmpty());
     }
 }
