@@ -7,8 +7,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.reflect.TypeToken;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.CollectionAdapter;
@@ -21,9 +23,7 @@ import java.lang.reflect.Type;
 import java.util.List;
 
 import player.AudioPlayManager;
-import reflect.CollectionBeanListType;
 import share.AppInstallChecker;
-import util.SpUtils;
 
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.SPUtil;
@@ -39,10 +39,11 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
 
     private CollectionAdapter mCollectionAdapter;
     /**
-     * Index of the last row whose play or star button was used. The completion listener and the
-     * delayed playback both act on this row.
+     * Index of the last row whose play button was used. The completion listener acts on this row.
      */
     private int tmpPos;
+    // The row whose share was chosen; the delayed play sends this one.
+    private int sharePos;
     private AudioPlayManager instance;
     private MediaPlayer mAudioPlayer;
     private Handler mHandler;
@@ -57,8 +58,8 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
             // The stored delay is re-read on every tick. With a stored 3, ticks run at counts 0,
             // 1, 2 and 3, and the item plays about 3 s after startTime. Without a stored value the
             // default -1 never matches a count that starts at 0, so the task keeps rescheduling.
-            if (delayTime == SpUtils.getInstance().sp.getInt("delayPlayTime", -1)) {
-                instance.play(mContext, mCollectionAdapter.getItem(tmpPos).getCollectionPath());
+            if (delayTime == SPUtils.getInstance().getInt("delayPlayTime", -1)) {
+                instance.play(mContext, mCollectionAdapter.getItem(sharePos).getCollectionPath());
                 stopTime();
             } else {
                 delayTime = delayTime + 1;
@@ -100,9 +101,9 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
     @Override
     public void initData() {
         Glide.with(this).load(R.drawable.aayp).into(mDataBinding.gifImage);
-        Type listType = new CollectionBeanListType<List<CollectionBean>>() {
+        Type listType = new TypeToken<List<CollectionBean>>() {
         }.getType();
-        // This read uses the same CollectionBeanListType form as the write on a star tap, so the
+        // This read uses the same TypeToken form as the write on a star tap, so the
         // two must stay matched.
         List<CollectionBean> beans = (List<CollectionBean>) SPUtil.getObject(mContext, listType);
         if (beans == null || beans.size() == 0) {
@@ -134,9 +135,10 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
             }
             mCollectionAdapter.notifyDataSetChanged();
             // Whatever is left after the removal is written back, including an empty list.
-            SPUtil.putObject(mContext, mCollectionAdapter.getData(), new CollectionBeanListType<List<CollectionBean>>() {
+            SPUtil.putObject(mContext, mCollectionAdapter.getData(), new TypeToken<List<CollectionBean>>() {
             }.getType());
-            tmpPos = position;
+            // The removed index may now be past the end; row 0 is always valid while rows remain.
+            tmpPos = 0;
         } else if (view.getId() == R.id.ivPlay) {
             CollectionBean item = mCollectionAdapter.getItem(position);
             // Any running playback stops before the toggle, so at most one item plays at a time.
@@ -168,6 +170,7 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
             // The whole list is refreshed because up to two rows changed.
             mCollectionAdapter.notifyDataSetChanged();
         } else {
+            sharePos = position;
             showShareDialog();
         }
     }
@@ -182,14 +185,14 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
                 // other target only shows the tips dialog.
                 boolean isTips = false;
                 if (target == 1) {
-                    isTips = SpUtils.getInstance().sp.getBoolean("hasTipsWeiXin", false);
+                    isTips = SPUtils.getInstance().getBoolean("hasTipsWeiXin", false);
                 } else if (target == 2) {
-                    isTips = SpUtils.getInstance().sp.getBoolean("hasTipsQq", false);
+                    isTips = SPUtils.getInstance().getBoolean("hasTipsQq", false);
                 }
                 if (isTips) {
                     if (target == 1) {
-                        // The countdown starts only when isAppInstalled returns true for this
-                        // string.
+                        // The countdown starts only when the app is installed; otherwise the
+                        // checker tells the user.
                         if (AppInstallChecker.isAppInstalled(mContext, "com.tencent.mm_\u5fae\u4fe1")) {
                             startTime();
                         }

@@ -6,6 +6,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -25,11 +29,7 @@ import java.util.Collections;
 import java.util.List;
 
 import share.AppInstallChecker;
-import util.AppPathUtil;
 import util.AudioFileFilter;
-import util.FileCleaner;
-import util.SpUtils;
-import util.TimeFormatUtil;
 
 import stark.common.basic.media.audio.AudioPlayerImpl;
 import stark.common.basic.media.audio.IAudioPlayer;
@@ -47,6 +47,8 @@ public class MyProductActivity extends BaseAc<ActivityMyProductBinding> {
     private List<MakeBean> mMakeBeanList = new ArrayList<>();
     private IAudioPlayer mIAudioPlayer;
     private int tmpPos = 0;
+    // The row whose share was chosen; the delayed play sends this one.
+    private int sharePos;
     private Handler mHandler;
     private int delayTime;
 
@@ -55,8 +57,8 @@ public class MyProductActivity extends BaseAc<ActivityMyProductBinding> {
         public void run() {
             // Same countdown as in the collection screen: the stored delay is re-read on each
             // one-second tick, and the default -1 never matches a count that starts at 0.
-            if (delayTime == SpUtils.getInstance().sp.getInt("delayPlayTime", -1)) {
-                mIAudioPlayer.play(mMakeAdapter.getItem(tmpPos).getMakePath());
+            if (delayTime == SPUtils.getInstance().getInt("delayPlayTime", -1)) {
+                mIAudioPlayer.play(mMakeAdapter.getItem(sharePos).getMakePath());
                 stopTime();
             } else {
                 delayTime = delayTime + 1;
@@ -81,7 +83,7 @@ public class MyProductActivity extends BaseAc<ActivityMyProductBinding> {
         }
         Glide.with(this).load(R.drawable.aayp).into(mDataBinding.gifImage);
 
-        List<File> audioFile = FileCleaner.listFiles(FileCleaner.getDir(AppPathUtil.getRootPath() + "/appVocal"),
+        List<File> audioFile = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/appVocal"),
                 new AudioFileFilter(), false);
         // When no files are found the list view is hidden; the adapter is not cleared.
         if (audioFile.size() == 0) {
@@ -111,8 +113,8 @@ public class MyProductActivity extends BaseAc<ActivityMyProductBinding> {
 
             @Override
             public void onUpdatePlayTime(int curTime, int totalTime) {
-                String startTime = TimeFormatUtil.formatTime(curTime, "mm:ss");
-                String endTime = TimeFormatUtil.formatTime(totalTime, "mm:ss");
+                String startTime = TimeUtils.millis2String(curTime, "mm:ss");
+                String endTime = TimeUtils.millis2String(totalTime, "mm:ss");
                 // The end of playback is detected by comparing the "mm:ss" strings, so it fires
                 // once the current time reaches the total's whole second, for example 01:05 of
                 // 01:05. It may fire on more than one tick.
@@ -168,6 +170,7 @@ public class MyProductActivity extends BaseAc<ActivityMyProductBinding> {
             // The whole list is refreshed because up to two rows changed.
             mMakeAdapter.notifyDataSetChanged();
         } else {
+            sharePos = position;
             showShareDialog();
         }
     }
@@ -182,14 +185,14 @@ public class MyProductActivity extends BaseAc<ActivityMyProductBinding> {
                 // the tips dialog.
                 boolean isTips = false;
                 if (target == 1) {
-                    isTips = SpUtils.getInstance().sp.getBoolean("hasTipsWeiXin", false);
+                    isTips = SPUtils.getInstance().getBoolean("hasTipsWeiXin", false);
                 } else if (target == 2) {
-                    isTips = SpUtils.getInstance().sp.getBoolean("hasTipsQq", false);
+                    isTips = SPUtils.getInstance().getBoolean("hasTipsQq", false);
                 }
                 if (isTips) {
                     if (target == 1) {
-                        // The countdown starts only when isAppInstalled returns true for this
-                        // string.
+                        // The countdown starts only when the app is installed; otherwise the
+                        // checker tells the user.
                         if (AppInstallChecker.isAppInstalled(mContext, "com.tencent.mm_\u5fae\u4fe1")) {
                             startTime();
                         }
@@ -234,9 +237,7 @@ public class MyProductActivity extends BaseAc<ActivityMyProductBinding> {
 
     private void showMoreDialog(MakeBean item) {
         EditDialog dialog = new EditDialog(mContext);
-        dialog.setListener(new EditDialog.OnEditListener() {
-
-        });
+        dialog.setListener(new ProductEditListener(this, item));
         dialog.show();
     }
 
@@ -249,12 +250,12 @@ public class MyProductActivity extends BaseAc<ActivityMyProductBinding> {
         dialog.setListener(new RenameDialog.OnRenameListener() {
             @Override
             public void onNameConfirmed(String generatedName) {
-                if (FileCleaner.renameFile(bean.getMakePath(), generatedName + ".wav")) {
-                    ToastUtils.b(R.string.rename_success);
+                if (FileUtils.rename(bean.getMakePath(), generatedName + ".wav")) {
+                    ToastUtils.showShort(R.string.rename_success);
                     dialog.dismiss();
                     initData();
                 } else {
-                    ToastUtils.b(R.string.name_exist_please_input_hint);
+                    ToastUtils.showShort(R.string.name_exist_please_input_hint);
                 }
             }
         });
@@ -270,6 +271,20 @@ public class MyProductActivity extends BaseAc<ActivityMyProductBinding> {
             onBackPressed();
         } else {
             super.onClick(v);
+        }
+    }
+
+    /**
+     * The edit dialog's listener: the screen and the row it acts on. The delete step is handed the
+     * same object.
+     */
+    public static class ProductEditListener implements EditDialog.OnEditListener {
+        public final MyProductActivity activity;
+        public final MakeBean item;
+
+        public ProductEditListener(MyProductActivity activity, MakeBean item) {
+            this.activity = activity;
+            this.item = item;
         }
     }
 }

@@ -7,7 +7,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.reflect.TypeToken;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.VoiceListAdapter;
@@ -24,9 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import player.AudioPlayManager;
-import k1.CollectionBeanListType;
-import k2.AppInstallChecker;
-import s0.SpUtils;
+import share.AppInstallChecker;
 
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.SPUtil;
@@ -42,6 +42,8 @@ public class PackageDetailActivity extends BaseAc<ActivityPackageDetailBinding> 
     public static String sVoicePackTitle;
     public static int sVoiceIcon;
     private int tmpPos = 0;
+    // The row whose share was chosen; the delayed play sends this one.
+    private int sharePos;
     private VoiceListAdapter mVoiceListAdapter;
     private List<VoiceListBean> mVoiceListBeanList;
     private List<CollectionBean> mCollectionBeanList;
@@ -54,10 +56,8 @@ public class PackageDetailActivity extends BaseAc<ActivityPackageDetailBinding> 
         @Override
         public void run() {
             //计时达到设定的延迟秒数时，开始播放
-            if (delayTime == SpUtils.getInstance().preferences.getInt("delayPlayTime", -1)) {
-                // This plays the item at tmpPos, which is the row whose play button was tapped
-                // last (0 before any tap).
-                instance.play(mContext,mVoiceListAdapter.getItem(tmpPos).getVoicePath());
+            if (delayTime == SPUtils.getInstance().getInt("delayPlayTime", -1)) {
+                instance.play(mContext,mVoiceListAdapter.getItem(sharePos).getVoicePath());
                 stopTime();
             } else {
                 delayTime++;
@@ -104,9 +104,9 @@ public class PackageDetailActivity extends BaseAc<ActivityPackageDetailBinding> 
             public void onShareTarget(int target) {
                 boolean hasTips = false;
                 if (target == 1) {
-                    hasTips = SpUtils.getInstance().preferences.getBoolean("hasTipsWeiXin", false);
+                    hasTips = SPUtils.getInstance().getBoolean("hasTipsWeiXin", false);
                 } else if (target == 2) {
-                    hasTips = SpUtils.getInstance().preferences.getBoolean("hasTipsQq", false);
+                    hasTips = SPUtils.getInstance().getBoolean("hasTipsQq", false);
                 }
                 // Once the tips flag for a target is set, the tips dialog is skipped. The
                 // countdown only starts if the target app is installed.
@@ -159,7 +159,7 @@ public class PackageDetailActivity extends BaseAc<ActivityPackageDetailBinding> 
 
     @Override
     public void initData() {
-        Type type = new CollectionBeanListType<List<CollectionBean>>() {}.getType();
+        Type type = new TypeToken<List<CollectionBean>>() {}.getType();
         List<CollectionBean> fromSp = (List<CollectionBean>) SPUtil.getObject(mContext,type);
         if (fromSp != null && fromSp.size() != 0) {
             mCollectionBeanList.addAll(fromSp);
@@ -221,7 +221,7 @@ public class PackageDetailActivity extends BaseAc<ActivityPackageDetailBinding> 
             }
             // The whole list is saved after each toggle, so the stored favourites always match the
             // star states.
-            SPUtil.putObject(mContext,mCollectionBeanList,new CollectionBeanListType<List<CollectionBean>>(){}.getType());
+            SPUtil.putObject(mContext,mCollectionBeanList,new TypeToken<List<CollectionBean>>(){}.getType());
         } else if (view.getId() == R.id.ivPlay) {//播放
             VoiceListBean voiceListBean = mVoiceListAdapter.getItem(position);
             // Playback is stopped and the old row is cleared before the new row's state is set.
@@ -259,6 +259,7 @@ public class PackageDetailActivity extends BaseAc<ActivityPackageDetailBinding> 
             // listener clears this row.
             tmpPos = position;
         } else {//分享
+            sharePos = position;
             showShareDialog();
             return;
         }

@@ -3,9 +3,9 @@ package flc.ast.activity;
 import flc.ast.dialog.DeleteDialog;
 
 public class ProductDeleteListener implements DeleteDialog.OnDeleteListener {
-    public final MyProductActivity.DeleteHandler callback;
+    public final MyProductActivity.ProductEditListener callback;
 
-    public ProductDeleteListener(MyProductActivity.DeleteHandler handler) {
+    public ProductDeleteListener(MyProductActivity.ProductEditListener handler) {
         this.callback = handler;
     }
 }

@@ -2,12 +2,11 @@ package flc.ast.adapter;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
 import flc.ast.bean.MakeBean;
 import flc.ast.databinding.ItemMakeBinding;
-
-import util.TimeFormatUtil;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
 import stark.common.basic.utils.MediaUtil;
@@ -28,7 +27,7 @@ public class MakeAdapter extends BaseDBRVAdapter<MakeBean, ItemMakeBinding> {
         dataBinding.tvMakeName.setText(item.getMakeName());
         // The duration is read from the file at makePath on every bind, not stored in the bean,
         // and shown with the pattern mm:ss.
-        dataBinding.tvMakeDuration.setText(TimeFormatUtil.format(MediaUtil.getDuration(item.getMakePath()), "mm:ss"));
+        dataBinding.tvMakeDuration.setText(TimeUtils.millis2String(MediaUtil.getDuration(item.getMakePath()), "mm:ss"));
         boolean isPlay = item.isPlay();
         // The selected state mirrors the play flag.
         dataBinding.ivMakePlay.setSelected(isPlay);

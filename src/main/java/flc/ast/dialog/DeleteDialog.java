@@ -5,12 +5,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.activity.ProductDeleteListener;
 import flc.ast.databinding.DialogDeleteStyleBinding;
-
-import util.FileCleaner;
 
 import stark.common.basic.base.BaseSmartDialog;
 
@@ -42,8 +41,8 @@ public class DeleteDialog extends BaseSmartDialog<DialogDeleteStyleBinding> impl
 
     @Override
     public void initView(View view) {
-        mDataBinding.ivCancel.setOnClickListener(this);
-        mDataBinding.ivConfirm.setOnClickListener(this);
+        mDataBinding.firstIcon.setOnClickListener(this);
+        mDataBinding.secondIcon.setOnClickListener(this);
     }
 
     @Override
@@ -59,8 +58,8 @@ public class DeleteDialog extends BaseSmartDialog<DialogDeleteStyleBinding> impl
                 ProductDeleteListener deleteListener = (ProductDeleteListener) listener;
                 // The file is removed first, so the adapter refresh and the initData reload no
                 // longer see it.
-                FileCleaner.delete(deleteListener.callback.item.getMakePath());
-                ToastUtils.b(R.string.delete_success);
+                FileUtils.delete(deleteListener.callback.item.getMakePath());
+                ToastUtils.showShort(R.string.delete_success);
                 deleteListener.callback.activity.mMakeAdapter.notifyDataSetChanged();
                 deleteListener.callback.activity.initData();
             }

@@ -80,7 +80,7 @@ public class EditDialog extends BaseSmartDialog<DialogEditStyleBinding> implemen
                     // Copies the item's makePath file into public storage. The return value is not
                     // checked, so the success toast shows whenever the call returns.
                     FileP2pUtil.copyPrivateAudioToPublic(((MyProductActivity.ProductEditListener) listener).activity.mContext, ((MyProductActivity.ProductEditListener) listener).item.getMakePath());
-                    ToastUtils.b(R.string.save_success);
+                    ToastUtils.showShort(R.string.save_success);
                 }
                 break;
             case R.id.tvCancel:

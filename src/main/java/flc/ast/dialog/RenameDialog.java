@@ -58,7 +58,7 @@ public class RenameDialog extends BaseSmartDialog<DialogRenameStyleBinding> impl
                     listener.onNameConfirmed(mDataBinding.etName.getText().toString().trim());
                 }
             } else {
-                ToastUtils.b(R.string.please_input_name_hint);
+                ToastUtils.showShort(R.string.please_input_name_hint);
             }
         }
     }

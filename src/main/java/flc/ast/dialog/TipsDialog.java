@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import flc.ast.databinding.DialogTipsBinding;
 
-import util.SpUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import stark.common.basic.base.BaseSmartDialog;
 
@@ -15,7 +15,7 @@ import yzmy.hhyb.aogbq.R;
 
 /**
  * Pre-share hint for WeChat or QQ with a "don't show again" toggle. The toggle is stored per
- * target in SpUtils preferences.
+ * target in SPUtils preferences.
  */
 public class TipsDialog extends BaseSmartDialog<DialogTipsBinding> implements View.OnClickListener {
 
@@ -88,14 +88,14 @@ public class TipsDialog extends BaseSmartDialog<DialogTipsBinding> implements Vi
                     case 1:
                         // Flips the stored flag. Because the default read is false, the first tap
                         // stores true.
-                        SpUtils.getInstance().sp.edit().putBoolean("hasTipsWeiXin", !SpUtils.getInstance().sp.getBoolean("hasTipsWeiXin", false)).apply();
+                        SPUtils.getInstance().put("hasTipsWeiXin", !SPUtils.getInstance().getBoolean("hasTipsWeiXin", false));
                         // apply() updates the in-memory preferences at once, so this read returns
                         // the new value and the selected state matches it.
-                        mDataBinding.tvTipsAgreement.setSelected(SpUtils.getInstance().sp.getBoolean("hasTipsWeiXin", false));
+                        mDataBinding.tvTipsAgreement.setSelected(SPUtils.getInstance().getBoolean("hasTipsWeiXin", false));
                         break;
                     case 2:
-                        SpUtils.getInstance().sp.edit().putBoolean("hasTipsQq", !SpUtils.getInstance().sp.getBoolean("hasTipsQq", false)).apply();
-                        mDataBinding.tvTipsAgreement.setSelected(SpUtils.getInstance().sp.getBoolean("hasTipsQq", false));
+                        SPUtils.getInstance().put("hasTipsQq", !SPUtils.getInstance().getBoolean("hasTipsQq", false));
+                        mDataBinding.tvTipsAgreement.setSelected(SPUtils.getInstance().getBoolean("hasTipsQq", false));
                         break;
                 }
                 break;

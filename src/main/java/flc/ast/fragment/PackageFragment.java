@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.activity.MyCollectActivity;
@@ -21,14 +22,12 @@ import model.VoicePack;
 
 import player.AudioPlayManager;
 
-import checker.AppInstallChecker;
+import share.AppInstallChecker;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-
-import util.SpUtils;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
@@ -49,6 +48,8 @@ public class PackageFragment extends BaseNoModelFragment<FragmentPackageBinding>
     private List<VoiceListBean> mVoiceGameList = new ArrayList<>();
     private AudioPlayManager instance;
     private int tmpPos = 0;
+    // The cell whose share was chosen; the delayed play sends this one.
+    private int sharePos;
     private VoiceGameAdapter mVoiceGameAdapter;
     private int delayTime;
 
@@ -60,10 +61,8 @@ public class PackageFragment extends BaseNoModelFragment<FragmentPackageBinding>
             // where it equals the stored "delayPlayTime". For example, a stored 3 plays about 3
             // seconds after startTime. A stored value below 0, including the -1 default, is never
             // reached, so ticking continues until stopTime runs.
-            if (delayTime == SpUtils.getInstance().preferences.getInt("delayPlayTime", -1)) {
-                // tmpPos is the last preview tapped for playback, so the delayed play uses that
-                // item, not the cell whose share was chosen.
-                instance.play(mContext, mVoiceGameAdapter.getItem(tmpPos).getVoicePath());
+            if (delayTime == SPUtils.getInstance().getInt("delayPlayTime", -1)) {
+                instance.play(mContext, mVoiceGameAdapter.getItem(sharePos).getVoicePath());
                 // Returns without reposting, so each startTime gives at most one playback.
                 stopTime();
                 return;
@@ -179,21 +178,21 @@ public class PackageFragment extends BaseNoModelFragment<FragmentPackageBinding>
                 // Types 1 and 2 choose which stored flag and which package string apply. Any other
                 // type keeps hasTips false, and confirming its tips dialog starts nothing.
                 if (type == 1) {
-                    hasTips = SpUtils.getInstance().preferences.getBoolean("hasTipsWeiXin", false);
+                    hasTips = SPUtils.getInstance().getBoolean("hasTipsWeiXin", false);
                 } else if (type == 2) {
-                    hasTips = SpUtils.getInstance().preferences.getBoolean("hasTipsQq", false);
+                    hasTips = SPUtils.getInstance().getBoolean("hasTipsQq", false);
                 }
                 // Once the flag is stored as true, the tips dialog is skipped and the delayed play
                 // is started directly.
                 if (hasTips) {
                     if (type == 1) {
-                        if (AppInstallChecker.isInstalled(mContext, "com.tencent.mm_微信")) {
-                            // The countdown starts only if the given package is installed.
-                            // Otherwise the share choice does nothing.
+                        if (AppInstallChecker.isAppInstalled(mContext, "com.tencent.mm_微信")) {
+                            // The countdown starts only if the given package is installed;
+                            // otherwise the checker tells the user.
                             startTime();
                         }
                     } else if (type == 2) {
-                        if (AppInstallChecker.isInstalled(mContext, "com.tencent.mobileqq_QQ")) {
+                        if (AppInstallChecker.isAppInstalled(mContext, "com.tencent.mobileqq_QQ")) {
                             startTime();
                         }
                     }
@@ -204,11 +203,11 @@ public class PackageFragment extends BaseNoModelFragment<FragmentPackageBinding>
                     @Override
                     public void onTipsConfirm() {
                         if (type == 1) {
-                            if (AppInstallChecker.isInstalled(mContext, "com.tencent.mm_微信")) {
+                            if (AppInstallChecker.isAppInstalled(mContext, "com.tencent.mm_微信")) {
                                 startTime();
                             }
                         } else if (type == 2) {
-                            if (AppInstallChecker.isInstalled(mContext, "com.tencent.mobileqq_QQ")) {
+                            if (AppInstallChecker.isAppInstalled(mContext, "com.tencent.mobileqq_QQ")) {
                                 startTime();
                             }
                         }
@@ -360,7 +359,8 @@ public class PackageFragment extends BaseNoModelFragment<FragmentPackageBinding>
             tmpPos = position;
             mVoiceGameAdapter.notifyItemChanged(position);
         } else {
-            // Any other click inside a cell opens the share dialog.
+            // Any other click inside a cell opens the share dialog for that cell.
+            sharePos = position;
             showShareDialog();
         }
     }
