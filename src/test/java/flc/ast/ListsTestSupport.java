@@ -1,0 +1,117 @@
+package flc.ast;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.res.AssetFileDescriptor;
+import android.media.MediaPlayer;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.MergedDataBinderMapper;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.Utils;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.lang.reflect.Field;
+
+import player.AudioPlayManager;
+import stark.common.basic.utils.FastClickUtil;
+
+/**
+ * Shared set-up of the list tests. flc.ast.DataBinderMapperImpl is not in the build yet (it waits
+ * for stark.common.core's mapper), so the app's bindings are found here by their layout tag.
+ */
+public final class ListsTestSupport {
+
+    public static void setUp() throws Exception {
+        Utils.init(RuntimeEnvironment.getApplication());
+        Field f = DataBindingUtil.class.getDeclaredField("sMapper");
+        f.setAccessible(true);
+        ((MergedDataBinderMapper) f.get(null)).addMapper(new AppBindings());
+        // Every clip lasts a second; an asset is known by its offset in the resource apk.
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        DataSource.setFileDescriptorTransform((fd, offset) -> "asset@" + offset);
+    }
+
+    /** Taps a view, past the 500 ms double-tap guard, and runs what the tap posted. */
+    public static void tap(View v) throws Exception {
+        Field f = FastClickUtil.class.getDeclaredField("sLastClickTime");
+        f.setAccessible(true);
+        f.setLong(null, 0);
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the view with the given id in row pos (the row itself for id 0). */
+    public static void tapRow(RecyclerView rv, int pos, int id) throws Exception {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 4000);
+        View row = rv.findViewHolderForAdapterPosition(pos).itemView;
+        tap(id == 0 ? row : row.findViewById(id));
+    }
+
+    /** Taps the view with the given id in the dialog shown last. */
+    public static void tapDialog(int id) throws Exception {
+        Dialog d = ShadowDialog.getLatestDialog();
+        tap(d.findViewById(id));
+    }
+
+    /** The asset clip the shared player has loaded, or null. */
+    public static DataSource playingAsset() {
+        MediaPlayer mp = AudioPlayManager.getInstance().mediaPlayer;
+        return mp.isPlaying() ? shadowOf(mp).getDataSource() : null;
+    }
+
+    /** What playingAsset() answers while the given asset plays. */
+    public static DataSource asset(String path) throws Exception {
+        // Left open: closing it needs java.io opened to Robolectric, which surefire does not do.
+        AssetFileDescriptor afd = RuntimeEnvironment.getApplication().getAssets().openFd(path);
+        return DataSource.toDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+    }
+
+    private static final class AppBindings extends DataBinderMapper {
+        @Override
+        public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+            String name = RuntimeEnvironment.getApplication().getResources().getResourceEntryName(layoutId);
+            StringBuilder cls = new StringBuilder("flc.ast.databinding.");
+            for (String part : name.split("_")) cls.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
+            try {
+                return (ViewDataBinding) Class.forName(cls + "BindingImpl")
+                        .getConstructor(DataBindingComponent.class, View.class).newInstance(component, view);
+            } catch (ClassNotFoundException e) {
+                return null;
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException(e);
+            }
+        }
+
+        @Override
+        public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+            return null;
+        }
+
+        @Override
+        public int getLayoutId(String tag) {
+            if (tag == null || !tag.startsWith("layout/")) return 0;
+            String name = tag.substring(7, tag.lastIndexOf('_'));
+            return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "layout",
+                    RuntimeEnvironment.getApplication().getPackageName());
+        }
+
+        @Override
+        public String convertBrIdToString(int id) {
+            return null;
+        }
+    }
+}
