@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import player.AudioPlayManager;
 import stark.common.basic.utils.FastClickUtil;
@@ -65,6 +67,11 @@ public final class ListsTestSupport {
     public static void tapDialog(int id) throws Exception {
         Dialog d = ShadowDialog.getLatestDialog();
         tap(d.findViewById(id));
+    }
+
+    /** Lets ms of main-looper time pass. */
+    public static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     /** The asset clip the shared player has loaded, or null. */

@@ -1,6 +1,7 @@
 package flc.ast.fragment;
 
 import static flc.ast.ListsTestSupport.asset;
+import static flc.ast.ListsTestSupport.idle;
 import static flc.ast.ListsTestSupport.playingAsset;
 import static flc.ast.ListsTestSupport.tap;
 import static flc.ast.ListsTestSupport.tapRow;
@@ -20,9 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
 
 import flc.ast.ListsTestSupport;
 import flc.ast.activity.MyCollectActivity;
@@ -48,16 +47,6 @@ public class PackageFragmentTest {
         String[] packs = host.getResources().getStringArray(R.array.voiceListName);
         int[] ids = {R.id.ivVoice1, R.id.ivVoice2, R.id.ivVoice3, R.id.ivVoice4, R.id.ivVoice5, R.id.ivVoice6,
                 R.id.ivVoice7, R.id.ivVoice8, R.id.ivVoice9, R.id.ivVoice10, R.id.tvCount};
-        for (int i = 0; i < ids.length; i++) {
-            tap(tab.getView().findViewById(ids[i]));
-            Intent next = shadowOf(host).getNextStartedActivity();
-            assertEquals(PackageDetailActivity.class.getName(), next.getComponent().getClassName());
-            PackageDetailActivity detail = Robolectric.buildActivity(PackageDetailActivity.class, next).setup().get();
-            assertEquals(packs[i], detail.mDataBinding.titleText.getText().toString());
-            assertEquals(host.getAssets().list("voice/" + packs[i]).length,
-                    detail.mDataBinding.listView.getAdapter().getItemCount());
-        }
-
         // The preview shows two clips of the last pack and counts all of them.
         String[] party = host.getAssets().list("voice/" + packs[10]);
         assertEquals(3, party.length);
@@ -68,9 +57,19 @@ public class PackageFragmentTest {
         assertEquals(asset("voice/" + packs[10] + "/" + party[1]), playingAsset());
         tapRow(tab.mDataBinding.n, 0, R.id.ivPlay);
         assertEquals(asset("voice/" + packs[10] + "/" + party[0]), playingAsset());
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(1));
+        idle(1000);
         assertNull(playingAsset());
         assertFalse(((VoiceGameAdapter) tab.mDataBinding.n.getAdapter()).getItem(0).isPlay());
+
+        for (int i = 0; i < ids.length; i++) {
+            tap(tab.getView().findViewById(ids[i]));
+            Intent next = shadowOf(host).getNextStartedActivity();
+            assertEquals(PackageDetailActivity.class.getName(), next.getComponent().getClassName());
+            PackageDetailActivity detail = Robolectric.buildActivity(PackageDetailActivity.class, next).setup().get();
+            assertEquals(packs[i], detail.mDataBinding.titleText.getText().toString());
+            assertEquals(host.getAssets().list("voice/" + packs[i]).length,
+                    detail.mDataBinding.listView.getAdapter().getItemCount());
+        }
 
         tap(tab.getView().findViewById(R.id.ivMyCollect));
         assertEquals(MyCollectActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
