@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
@@ -67,6 +68,15 @@ public final class ListsTestSupport {
     public static void tapDialog(int id) throws Exception {
         Dialog d = ShadowDialog.getLatestDialog();
         tap(d.findViewById(id));
+    }
+
+    /** The text of the toast shown last (ToastUtils shows it in its own view). */
+    public static String toast() {
+        ShadowLooper.idleMainLooper();
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        if (t == null) return null;
+        if (t.getView() == null) return ShadowToast.getTextOfLatestToast();
+        return ((android.widget.TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     /** Lets ms of main-looper time pass. */
