@@ -15,6 +15,7 @@ import androidx.databinding.MergedDataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 
 import org.robolectric.RuntimeEnvironment;
@@ -38,12 +39,16 @@ public final class ListsTestSupport {
 
     public static void setUp() throws Exception {
         Utils.init(RuntimeEnvironment.getApplication());
+        // SPUtils keeps its preferences object in a static map that outlives a test.
+        SPUtils.getInstance().clear();
         Field f = DataBindingUtil.class.getDeclaredField("sMapper");
         f.setAccessible(true);
         ((MergedDataBinderMapper) f.get(null)).addMapper(new AppBindings());
         // Every clip lasts a second; an asset is known by its offset in the resource apk.
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         DataSource.setFileDescriptorTransform((fd, offset) -> "asset@" + offset);
+        // The shared player outlives a test; a clip left playing by the one before is dropped.
+        AudioPlayManager.getInstance().mediaPlayer.reset();
     }
 
     /** Taps a view, past the 500 ms double-tap guard, and runs what the tap posted. */
