@@ -88,6 +88,7 @@ public class FavouritesTest {
         CollectionAdapter adapter = (CollectionAdapter) rv.getAdapter();
         assertEquals(View.GONE, collect.mDataBinding.noDataLayout.getVisibility());
         assertEquals(2, adapter.getItemCount());
+        String first = adapter.getItem(0).getCollectionPath();
         String second = adapter.getItem(1).getCollectionPath();
 
         tapRow(rv, 1, R.id.ivPlay);
@@ -95,12 +96,12 @@ public class FavouritesTest {
         tapRow(rv, 1, R.id.ivPlay);
         assertNull(playingAsset());
 
-        tapRow(rv, 0, R.id.ivStar);
+        tapRow(rv, 1, R.id.ivStar);
         assertEquals(1, saved().size());
-        assertEquals(second, saved().get(0).getCollectionPath());
-        // The row left is now row 0 (the removed index was 0 as well) and plays.
+        assertEquals(first, saved().get(0).getCollectionPath());
+        // The removed row was the last one; the row left still plays.
         tapRow(rv, 0, R.id.ivPlay);
-        assertEquals(asset(second), playingAsset());
+        assertEquals(asset(first), playingAsset());
         tapRow(rv, 0, R.id.ivStar);
         assertNull(playingAsset());
         assertTrue(saved().isEmpty());
