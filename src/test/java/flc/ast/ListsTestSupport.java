@@ -8,11 +8,6 @@ import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.MergedDataBinderMapper;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -32,8 +27,7 @@ import player.AudioPlayManager;
 import stark.common.basic.utils.FastClickUtil;
 
 /**
- * Shared set-up of the list tests. flc.ast.DataBinderMapperImpl is not in the build yet (it waits
- * for stark.common.core's mapper), so the app's bindings are found here by their layout tag.
+ * Shared set-up of the list tests.
  */
 public final class ListsTestSupport {
 
@@ -41,9 +35,6 @@ public final class ListsTestSupport {
         Utils.init(RuntimeEnvironment.getApplication());
         // SPUtils keeps its preferences object in a static map that outlives a test.
         SPUtils.getInstance().clear();
-        Field f = DataBindingUtil.class.getDeclaredField("sMapper");
-        f.setAccessible(true);
-        ((MergedDataBinderMapper) f.get(null)).addMapper(new AppBindings());
         // Every clip lasts a second; an asset is known by its offset in the resource apk.
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         DataSource.setFileDescriptorTransform((fd, offset) -> "asset@" + offset);
@@ -100,40 +91,5 @@ public final class ListsTestSupport {
         // Left open: closing it needs java.io opened to Robolectric, which surefire does not do.
         AssetFileDescriptor afd = RuntimeEnvironment.getApplication().getAssets().openFd(path);
         return DataSource.toDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
-    }
-
-    private static final class AppBindings extends DataBinderMapper {
-        @Override
-        public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-            String name = RuntimeEnvironment.getApplication().getResources().getResourceEntryName(layoutId);
-            StringBuilder cls = new StringBuilder("flc.ast.databinding.");
-            for (String part : name.split("_")) cls.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
-            try {
-                return (ViewDataBinding) Class.forName(cls + "BindingImpl")
-                        .getConstructor(DataBindingComponent.class, View.class).newInstance(component, view);
-            } catch (ClassNotFoundException e) {
-                return null;
-            } catch (ReflectiveOperationException e) {
-                throw new RuntimeException(e);
-            }
-        }
-
-        @Override
-        public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-            return null;
-        }
-
-        @Override
-        public int getLayoutId(String tag) {
-            if (tag == null || !tag.startsWith("layout/")) return 0;
-            String name = tag.substring(7, tag.lastIndexOf('_'));
-            return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "layout",
-                    RuntimeEnvironment.getApplication().getPackageName());
-        }
-
-        @Override
-        public String convertBrIdToString(int id) {
-            return null;
-        }
     }
 }
