@@ -47,7 +47,7 @@ public abstract class BaseBindPhoneFragment<DB extends ViewDataBinding> extends 
                     User user = (User) data;
                     dismissDialog();
                     if (user == null) {
-                        ToastUtils.c(msg);
+                        ToastUtils.showShort(msg);
                     } else {
                         getActivity().setResult(Activity.RESULT_OK);
                         getActivity().finish();

@@ -27,13 +27,24 @@ public abstract class BaseModifyPhoneFragment<DB extends ViewDataBinding> extend
                 // second request.
                 boolean isOk = (boolean) data;
                 if (isOk) {
-                    // this here is the anonymous request callback, not the fragment.
-                    UserModule.userApi().getUserInfo(BaseModifyPhoneFragment.this, new ModifyPhoneResultCallback(this));
+                    UserModule.userApi().getUserInfo(BaseModifyPhoneFragment.this,
+                            new ModifyPhoneResultCallback(new ModifyPhoneTask(BaseModifyPhoneFragment.this)));
                 } else {
                     dismissDialog();
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });
+    }
+
+    /**
+     * The fragment a ModifyPhoneResultCallback reports back to.
+     */
+    public static class ModifyPhoneTask {
+        public final BaseModifyPhoneFragment fragment;
+
+        public ModifyPhoneTask(BaseModifyPhoneFragment fragment) {
+            this.fragment = fragment;
+        }
     }
 }

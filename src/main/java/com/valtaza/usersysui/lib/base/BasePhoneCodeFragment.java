@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.usersys.lib.UserModule;
 
@@ -17,8 +18,6 @@ import listener.PhoneCodeClickListener;
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.retrofit.INewReqRetCallback;
 import stark.common.basic.view.StkTextWatcher;
-
-import util.RegexMatcher;
 
 import yzmy.hhyb.aogbq.R;
 
@@ -142,8 +141,8 @@ public abstract class BasePhoneCodeFragment<DB extends ViewDataBinding> extends 
         String phone = mEtPhone.getText().toString().trim();
         // Accepts 11 digits starting with 1, e.g. 13800000000. Otherwise focus returns to the
         // phone field and no request is sent.
-        if (!RegexMatcher.matches("^[1]\\d{10}$", phone)) {
-            ToastUtils.b(R.string.usu_input_right_phone_tip);
+        if (!RegexUtils.isMatch("^[1]\\d{10}$", phone)) {
+            ToastUtils.showShort(R.string.usu_input_right_phone_tip);
             mEtPhone.requestFocus();
             return;
         }
@@ -159,7 +158,7 @@ public abstract class BasePhoneCodeFragment<DB extends ViewDataBinding> extends 
                     mTvGetCode.setEnabled(false);
                     mHandler.post(taskCountDown);
                 } else {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });
@@ -170,7 +169,7 @@ public abstract class BasePhoneCodeFragment<DB extends ViewDataBinding> extends 
         String code = mEtCode.getText().toString().trim();
         // Both fields share one watcher, so an edit to either rechecks this. The code needs at
         // least 4 characters after trimming.
-        boolean isEnable = RegexMatcher.matches("^[1]\\d{10}$", phone) && code.length() >= 4;
+        boolean isEnable = RegexUtils.isMatch("^[1]\\d{10}$", phone) && code.length() >= 4;
         if (mViewDoAction != null) {
             mViewDoAction.setEnabled(isEnable);
         }

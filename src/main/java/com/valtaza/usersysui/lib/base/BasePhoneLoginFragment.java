@@ -87,7 +87,7 @@ public abstract class BasePhoneLoginFragment<DB extends ViewDataBinding> extends
         // is checked.
         if (mCbAgree != null) {
             if (!mCbAgree.isChecked()) {
-                ToastUtils.b(R.string.usu_agree_privacy_first);
+                ToastUtils.showShort(R.string.usu_agree_privacy_first);
                 return;
             }
         }
@@ -101,7 +101,7 @@ public abstract class BasePhoneLoginFragment<DB extends ViewDataBinding> extends
                 User user = (User) data;
                 dismissDialog();
                 if (user == null) {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 } else {
                     getActivity().setResult(Activity.RESULT_OK);
                     getActivity().finish();

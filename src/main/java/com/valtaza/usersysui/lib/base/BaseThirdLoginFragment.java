@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
+import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.Map;
@@ -25,8 +26,6 @@ import stark.common.basic.event.thirdlogin.ThirdLoginProxy;
 import stark.common.basic.event.thirdlogin.ThirdPlatformType;
 import stark.common.basic.utils.ResUtil;
 import stark.common.basic.utils.StkSpanUtil;
-
-import util.FragmentLoader;
 
 import yzmy.hhyb.aogbq.R;
 
@@ -90,7 +89,7 @@ public abstract class BaseThirdLoginFragment<DB extends ViewDataBinding> extends
      * bind phone screens are added.
      */
     private void goFragment(Fragment fragment) {
-        FragmentLoader.add(getActivity().getSupportFragmentManager(), fragment, R.id.fragmentContainer,
+        FragmentUtils.add(getActivity().getSupportFragmentManager(), fragment, R.id.fragmentContainer,
             true);
     }
 
@@ -108,7 +107,7 @@ public abstract class BaseThirdLoginFragment<DB extends ViewDataBinding> extends
     public void handleClickWechatLogin() {
         if (mCbAgree != null) {
             if (!mCbAgree.isChecked()) {
-                ToastUtils.b(R.string.usu_agree_privacy_first);
+                ToastUtils.showShort(R.string.usu_agree_privacy_first);
                 return;
             }
         }
@@ -121,7 +120,7 @@ public abstract class BaseThirdLoginFragment<DB extends ViewDataBinding> extends
                 @Override
                 public void onFailure(int code, String msg) {
                     dismissDialog();
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
 
                 @Override

@@ -1,7 +1,5 @@
 package com.valtaza.usersysui.lib.base;
 
-import VideoHandle.c_2;
-
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -19,7 +17,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
+import com.blankj.utilcode.util.FragmentUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.bumptech.glide.Glide;
 import com.valtaza.usersys.lib.UserModule;
 import com.valtaza.usersys.lib.oss.ObaCallback;
@@ -32,10 +33,6 @@ import com.valtaza.usersysui.lib.usercenter.UserSelPicDialog;
 
 import java.io.File;
 import java.io.IOException;
-
-import util.AppPathUtil;
-import util.FileUriUtil;
-import util.FragmentUtil;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.base.GeneralEvtDialog;
@@ -60,7 +57,7 @@ public abstract class BaseUserCenterFragment<DB extends ViewDataBinding> extends
     private Uri mTakePicUri;
 
     private Uri createTakePicFileUri() {
-        String path = AppPathUtil.getAppPath() + File.separator + "userHead" + File.separator + "head.jpg";
+        String path = PathUtils.getInternalAppFilesPath() + File.separator + "userHead" + File.separator + "head.jpg";
         File file = new File(path);
         if (!file.getParentFile().exists()) {
             file.getParentFile().mkdirs();
@@ -70,7 +67,7 @@ public abstract class BaseUserCenterFragment<DB extends ViewDataBinding> extends
         }
         try {
             file.createNewFile();
-            return FileUriUtil.getUri(file);
+            return UriUtils.file2Uri(file);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -170,13 +167,13 @@ public abstract class BaseUserCenterFragment<DB extends ViewDataBinding> extends
             @Override
             public void onFail() {
                 dismissDialog();
-                ToastUtils.b(R.string.usu_update_failure);
+                ToastUtils.showShort(R.string.usu_update_failure);
             }
 
             @Override
             public void onSuccess(String path) {
                 dismissDialog();
-                ToastUtils.b(R.string.usu_update_success);
+                ToastUtils.showShort(R.string.usu_update_success);
             }
         });
     }
@@ -228,7 +225,7 @@ public abstract class BaseUserCenterFragment<DB extends ViewDataBinding> extends
                 if (CropImgActivity.sRetBmp != null) {
                     updateHead(CropImgActivity.sRetBmp);
                 } else {
-                    ToastUtils.b(R.string.usu_crop_img_failure);
+                    ToastUtils.showShort(R.string.usu_crop_img_failure);
                 }
                 break;
         }
@@ -261,7 +258,7 @@ public abstract class BaseUserCenterFragment<DB extends ViewDataBinding> extends
             public void onResult(int code, String msg, @Nullable Boolean data) {
                 dismissDialog();
                 if (data == null || !data) {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                     return;
                 }
                 UserModule.userApi().getUserInfo(BaseUserCenterFragment.this, null);
@@ -278,7 +275,7 @@ public abstract class BaseUserCenterFragment<DB extends ViewDataBinding> extends
     }
 
     private void goFragment(Fragment fragment) {
-        FragmentUtil.replace(getActivity().getSupportFragmentManager(), fragment, R.id.fragmentContainer, true);
+        FragmentUtils.replace(getActivity().getSupportFragmentManager(), fragment, R.id.fragmentContainer, true);
     }
 
     public void handleClickContactUsContainer() {
@@ -289,7 +286,7 @@ public abstract class BaseUserCenterFragment<DB extends ViewDataBinding> extends
                 dismissDialog();
 
                 if (data == null) {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                     return;
                 }
                 new GeneralEvtDialog.Builder(getActivity())
@@ -306,7 +303,7 @@ public abstract class BaseUserCenterFragment<DB extends ViewDataBinding> extends
     private String getContactUsContent(@NonNull CsContact csContact) {
         StringBuilder sb = new StringBuilder();
         if (!TextUtils.isEmpty(csContact.qq)) {
-            sb.append(c_2.a("")
+            sb.append(new StringBuilder("")
                     .append(csContact.qq)
                     .append(" ")
                     .toString());

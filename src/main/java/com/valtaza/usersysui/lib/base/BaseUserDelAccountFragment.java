@@ -76,11 +76,11 @@ public abstract class BaseUserDelAccountFragment<DB extends ViewDataBinding> ext
                 if (data != null && data) {
                     UserModule.userApi().delAccount(
                             BaseUserDelAccountFragment.this,
-                            new DelAccountResultCallback(this)
+                            new DelAccountResultCallback(new DelAccountTask(BaseUserDelAccountFragment.this))
                     );
                 } else {
                     dismissDialog();
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });
@@ -100,7 +100,7 @@ public abstract class BaseUserDelAccountFragment<DB extends ViewDataBinding> ext
                     mCountDownTimer.restart();
                     mTvSendCode.setEnabled(false);
                 } else {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });
@@ -137,6 +137,17 @@ public abstract class BaseUserDelAccountFragment<DB extends ViewDataBinding> ext
         mViewDelAccount = getDelAccountView();
         mViewDelAccount.setEnabled(false);
         ViewUtil.setViewClickListener(mViewDelAccount, v -> handleClickDelAccount());
+    }
+
+    /**
+     * The fragment a DelAccountResultCallback reports back to.
+     */
+    public static class DelAccountTask {
+        public final BaseUserDelAccountFragment fragment;
+
+        public DelAccountTask(BaseUserDelAccountFragment fragment) {
+            this.fragment = fragment;
+        }
     }
 
 }

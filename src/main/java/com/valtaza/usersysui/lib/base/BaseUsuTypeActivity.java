@@ -2,9 +2,8 @@ package com.valtaza.usersysui.lib.base;
 
 import androidx.fragment.app.Fragment;
 
+import com.blankj.utilcode.util.FragmentUtils;
 import com.valtaza.usersysui.lib.databinding.ActivityUsuBaseTypeBinding;
-
-import util.FragmentUtil;
 
 import stark.common.basic.base.BaseNoModelActivity;
 import stark.common.basic.event.usersys.UserSysEventProxy;
@@ -25,7 +24,7 @@ public abstract class BaseUsuTypeActivity extends BaseNoModelActivity<ActivityUs
         int type = UserSysEventProxy.getInstance().getUsuTemplateType();
         UsuTemplateType usuTemplateType = UsuTemplateType.getTemplateType(type);
         Fragment fragment = getContentFragmentByType(usuTemplateType);
-        FragmentUtil.add(getSupportFragmentManager(), fragment, R.id.fragmentContainer);
+        FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.fragmentContainer);
     }
 
     @Override

@@ -27,7 +27,7 @@ public class DelAccountResultCallback implements INewReqRetCallback<Boolean> {
             UserModule.userApi().logout();
             host.fragment.getActivity().finish();
         } else {
-            ToastUtils.c(msg);
+            ToastUtils.showShort(msg);
         }
     }
 }

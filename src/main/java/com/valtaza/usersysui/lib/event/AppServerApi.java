@@ -9,9 +9,9 @@ import androidx.lifecycle.LifecycleOwner;
 import okhttp3.FormBody;
 import okhttp3.RequestBody;
 
-import util.CacheManager;
-import util.JsonUtils;
-import util.SharedCache;
+import com.blankj.utilcode.util.CacheDiskStaticUtils;
+import com.blankj.utilcode.util.CacheMemoryUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import stark.common.basic.appserver.AppServerBaseApi;
 import stark.common.basic.appserver.AppServerBaseApiRet;
@@ -57,10 +57,10 @@ class AppServerApi extends AppServerBaseApi<AppSwitchService> {
 
     public void getPayMethodShowSwitch(LifecycleOwner owner, IReqRetCallback<Integer> resultCallback) {
         final String cacheKey = generateCacheKey("getPayMethodShowSwitch");
-        String json = (String) SharedCache.getInstance().get(cacheKey);
+        String json = (String) CacheMemoryUtils.getInstance().get(cacheKey);
         AppSwitchBean appSwitchBeanByCache = null;
         if (!TextUtils.isEmpty(json)) {
-            final AppSwitchBean appSwitchBean = JsonUtils.fromJson(json, AppSwitchBean.class);
+            final AppSwitchBean appSwitchBean = GsonUtils.fromJson(json, AppSwitchBean.class);
             if (resultCallback != null) {
                 if (appSwitchBean != null) {
                     appSwitchBeanByCache = appSwitchBean;
@@ -74,7 +74,7 @@ class AppServerApi extends AppServerBaseApi<AppSwitchService> {
             int value = 0;
             if (appSwitchBean != null) {
                 value = appSwitchBean.value;
-                SharedCache.getInstance().put(cacheKey, JsonUtils.toJson(appSwitchBean), -1);
+                CacheMemoryUtils.getInstance().put(cacheKey, GsonUtils.toJson(appSwitchBean), -1);
             }
             if (resultCallback != null) {
                 resultCallback.onResult(success, msg, value);
@@ -91,11 +91,11 @@ class AppServerApi extends AppServerBaseApi<AppSwitchService> {
             boolean value = true;
             if (appSwitchBean != null) {
                 value = appSwitchBean.value != 0;
-                CacheManager.put(cacheKey, JsonUtils.toJson(appSwitchBean));
+                CacheDiskStaticUtils.put(cacheKey, GsonUtils.toJson(appSwitchBean));
             } else {
-                String json = CacheManager.getString(cacheKey);
+                String json = CacheDiskStaticUtils.getString(cacheKey);
                 if (!TextUtils.isEmpty(json)) {
-                    value = JsonUtils.fromJson(json, AppSwitchBean.class).value != 0;
+                    value = GsonUtils.fromJson(json, AppSwitchBean.class).value != 0;
                 }
             }
             if (resultCallback != null) {
@@ -113,11 +113,11 @@ class AppServerApi extends AppServerBaseApi<AppSwitchService> {
             boolean value = true;
             if (appSwitchBean != null) {
                 value = appSwitchBean.value != 0;
-                CacheManager.put(cacheKey, JsonUtils.toJson(appSwitchBean));
+                CacheDiskStaticUtils.put(cacheKey, GsonUtils.toJson(appSwitchBean));
             } else {
-                String json = CacheManager.getString(cacheKey);
+                String json = CacheDiskStaticUtils.getString(cacheKey);
                 if (!TextUtils.isEmpty(json)) {
-                    AppSwitchBean appSwitchBeanFromCache = JsonUtils.fromJson(json, AppSwitchBean.class);
+                    AppSwitchBean appSwitchBeanFromCache = GsonUtils.fromJson(json, AppSwitchBean.class);
                     value = appSwitchBeanFromCache.value != 0;
                 }
             }

@@ -12,7 +12,7 @@ import com.valtaza.usersysui.lib.base.UsuTemplateType;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.SpUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import stark.common.basic.appserver.AppServerConst;
 import stark.common.basic.event.usersys.IUserSysEvent;
@@ -22,7 +22,7 @@ public class UserSysEventImpl implements IUserSysEvent {
 
     private UsuTemplateType mUsuTemplateType;
     private int mTemplateType;
-    private SpUtils mSpUtils = SpUtils.getInstance("userSysEvent");
+    private SPUtils mSpUtils = SPUtils.getInstance("userSysEvent");
 
     private List<IPayCallback> payCallbacks = new ArrayList<>();
 
@@ -179,10 +179,10 @@ public class UserSysEventImpl implements IUserSysEvent {
         }
 
         if (isFreeNumUseOpen) {
-            int hasUseTimes = mSpUtils.sp.getInt(s, 0);
+            int hasUseTimes = mSpUtils.getInt(s, 0);
             if (hasUseTimes < freeNum) {
                 iPayEventCallback.onPayOk(true);
-                mSpUtils.sp.edit().putInt(s, ++hasUseTimes).apply();
+                mSpUtils.put(s, ++hasUseTimes);
                 return;
             }
         }

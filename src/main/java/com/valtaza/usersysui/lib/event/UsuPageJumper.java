@@ -62,7 +62,7 @@ public class UsuPageJumper {
             if (activity == null) {
                 activity = fragment.getActivity();
             }
-            ActivityUtils.startActivity(activity, null, activity.getPackageName(), cls.getName(), null);
+            ActivityUtils.startActivity(activity, activity.getPackageName(), cls.getName());
         }
     }
 

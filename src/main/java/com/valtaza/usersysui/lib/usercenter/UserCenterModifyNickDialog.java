@@ -49,7 +49,7 @@ public class UserCenterModifyNickDialog extends BaseSmartDialog<DialogUsuModifyN
         // open and focus returns to the field.
         String newName = mDataBinding.inputField.getText().toString().trim();
         if (TextUtils.isEmpty(newName)) {
-            ToastUtils.b(R.string.please_input_value);
+            ToastUtils.showShort(R.string.please_input_value);
             mDataBinding.inputField.requestFocus();
             return;
         }

@@ -27,8 +27,6 @@ import pay.PayResultCallback;
 
 import java.util.List;
 
-import thread.AppHandlers;
-
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.base.BaseWebviewActivity;
 import stark.common.basic.event.usersys.IUserSysEvent;
@@ -37,6 +35,7 @@ import stark.common.basic.event.usersys.UserSysConfig;
 import stark.common.basic.event.usersys.UserSysEventProxy;
 import stark.common.basic.retrofit.INewReqRetCallback;
 import stark.common.basic.retrofit.IReqRetCallback;
+import stark.common.basic.utils.AppHandlers;
 import stark.common.basic.utils.DialogUtil;
 import stark.common.basic.utils.ViewUtil;
 
@@ -81,8 +80,8 @@ public abstract class BaseVipCenterFragment<DB extends ViewDataBinding> extends 
             mGoodsAdapter.setOnItemClickListener((adapter, view, position) -> handleGoodsItemClick(adapter, view, position));
             mRvGoods.setAdapter(mGoodsAdapter);
         }
-        // Cast fails with ClassCastException unless the registered proxy is a UserSysEventImpl.
-        int payMethodShowType = ((UserSysEventImpl) UserSysEventProxy.getInstance().getProxy()).getPayMethodShowType();
+        IUserSysEvent proxy = UserSysEventProxy.getInstance().getProxy();
+        int payMethodShowType = proxy instanceof UserSysEventImpl ? ((UserSysEventImpl) proxy).getPayMethodShowType() : 0;
         // Hook with an empty default. It runs before the check boxes are looked up.
         adjustPayMethodPos(payMethodShowType);
         mCbWechat = getWechatCheckBox();
@@ -147,7 +146,7 @@ public abstract class BaseVipCenterFragment<DB extends ViewDataBinding> extends 
                 // An empty or null list only adds a toast. It is still handed to the adapter
                 // below.
                 if (goodsBeans == null || goodsBeans.size() == 0) {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
                 if (mGoodsAdapter != null) {
                     mGoodsAdapter.setNewInstance(goodsBeans);
@@ -370,7 +369,7 @@ public abstract class BaseVipCenterFragment<DB extends ViewDataBinding> extends 
                     @Override
                     public void run() {
                         User oldUser = UserModule.userApi().getUser();
-                        UserModule.userApi().getUserInfo(BaseVipCenterFragment.this, new PayResultCallback(this, isWechatPay, oldUser, price));
+                        UserModule.userApi().getUserInfo(BaseVipCenterFragment.this, new PayResultCallback(BaseVipCenterFragment.this, isWechatPay, oldUser, price));
                     }
                 };
                 AppHandlers.handler.postDelayed(runnable, 3000L);
@@ -385,7 +384,7 @@ public abstract class BaseVipCenterFragment<DB extends ViewDataBinding> extends 
                 // and the message is toasted.
                 notifyPayCallback(false, price);
                 dismissDialog();
-                ToastUtils.c(msg);
+                ToastUtils.showShort(msg);
             }
         };
 
