@@ -13,6 +13,7 @@ import android.widget.Toast;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.MergedDataBinderMapper;
 
+import com.blankj.utilcode.util.Utils;
 import com.valtaza.usersys.lib.StandInTestSupport;
 import com.valtaza.usersys.lib.UserModule;
 import com.valtaza.usersys.lib.user.bean.User;
@@ -37,6 +38,7 @@ public final class UsuTestSupport {
 
     /** Shared server with pay on, both pay methods (WeChat first) and free uses on; no user. */
     public static AppServerStandIn server() throws Exception {
+        Utils.init(RuntimeEnvironment.getApplication());
         Field field = DataBindingUtil.class.getDeclaredField("sMapper");
         field.setAccessible(true);
         ((MergedDataBinderMapper) field.get(null)).addMapper(new DataBinderMapperImpl());
