@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 
 import appserver.AppServerStandIn;
+import stark.common.basic.event.usersys.IUserSysEvent;
 import stark.common.basic.event.usersys.UserSysEventProxy;
 import stark.common.basic.utils.FastClickUtil;
 
@@ -35,6 +36,7 @@ import stark.common.basic.utils.FastClickUtil;
  * installs it, and small readers of toasts and dialogs.
  */
 public final class UsuTestSupport {
+    private static IUserSysEvent sBefore;
 
     /** Shared server with pay on, both pay methods (WeChat first) and free uses on; no user. */
     public static AppServerStandIn server() throws Exception {
@@ -51,10 +53,17 @@ public final class UsuTestSupport {
 
     /** Installs the user system as App does, once its switches have been read. */
     public static UserSysEventImpl install() {
+        if (sBefore == null) sBefore = UserSysEventProxy.getInstance().getProxy();
         UserSysEventImpl impl = new UserSysEventImpl(0);
         UserSysEventProxy.getInstance().setProxy(impl);
         StandInTestSupport.idleUntil(() -> impl.getPayMethodShowType() == 3);
         return impl;
+    }
+
+    /** Puts back the user system that was there before, for the tests that run after these. */
+    public static void uninstall() {
+        if (sBefore != null) UserSysEventProxy.getInstance().setProxy(sBefore);
+        UserModule.userApi().logout();
     }
 
     public static User signIn(AppServerStandIn server, String phone) {

@@ -9,6 +9,7 @@ import com.valtaza.usersys.lib.StandInTestSupport;
 import com.valtaza.usersysui.lib.login.LoginActivity;
 import com.valtaza.usersysui.lib.vip.VipCenterActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,11 @@ import stark.common.basic.event.usersys.UserSysEventProxy;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class UserSysEventImplTest {
+
+    @After
+    public void tearDown() {
+        uninstall();
+    }
 
     @Test
     public void paySwitchOffLetsAnyoneThrough() throws Exception {

@@ -11,6 +11,7 @@ import com.valtaza.usersys.lib.StandInTestSupport;
 import com.valtaza.usersys.lib.UserModule;
 import com.valtaza.usersysui.lib.databinding.FragmentUsuPhoneLoginBinding;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,11 @@ public class PhoneLoginFragmentTest {
 
     private static FragmentUsuPhoneLoginBinding views(LoginActivity activity) {
         return ((PhoneLoginFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer)).mDataBinding;
+    }
+
+    @After
+    public void tearDown() {
+        uninstall();
     }
 
     @Test

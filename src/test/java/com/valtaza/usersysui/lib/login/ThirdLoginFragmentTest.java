@@ -63,6 +63,7 @@ public class ThirdLoginFragmentTest {
 
     @After
     public void tearDown() {
+        uninstall();
         ThirdLoginProxy.getInstance().setProxy(new DefThirdLoginProxyImpl());
     }
 

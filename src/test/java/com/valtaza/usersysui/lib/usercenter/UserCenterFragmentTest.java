@@ -20,6 +20,7 @@ import com.valtaza.usersys.lib.user.bean.User;
 import com.valtaza.usersysui.lib.base.CropImgActivity;
 import com.valtaza.usersysui.lib.databinding.FragmentUsuUserCenterBinding;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,6 +56,11 @@ public class UserCenterFragmentTest {
     private static Fragment shown(UserCenterActivity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+    }
+
+    @After
+    public void tearDown() {
+        uninstall();
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.valtaza.usersys.lib.UserModule;
 import com.valtaza.usersys.lib.user.bean.User;
 import com.valtaza.usersysui.lib.databinding.FragmentUsuDelAccountBinding;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,6 +54,11 @@ public class UserDelAccountFragmentTest {
         assertFalse(b.sendCodeButton.isEnabled());
         type(b.codeInput, server.lastCode(phone));
         assertTrue(b.delAccountButton.isEnabled());
+    }
+
+    @After
+    public void tearDown() {
+        uninstall();
     }
 
     @Test
