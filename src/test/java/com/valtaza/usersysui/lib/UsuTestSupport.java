@@ -18,6 +18,7 @@ import com.valtaza.usersys.lib.StandInTestSupport;
 import com.valtaza.usersys.lib.UserModule;
 import com.valtaza.usersys.lib.user.bean.User;
 import com.valtaza.usersysui.lib.event.UserSysEventImpl;
+import com.valtaza.usersyspay.lib.PayModule;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -47,6 +48,18 @@ public final class UsuTestSupport {
         AppServerStandIn server = AppServerStandIn.shared();
         server.setSwitch(5, 1).setSwitch(6, 3).setSwitch(7, 1);
         UserModule.init(server.url());
+        if (!server.url().equals(UserModule.userApi().baseUrl)) {
+            // An earlier test's App gave UserModule another URL: rebuild its APIs on this server.
+            for (Field f : UserModule.class.getDeclaredFields()) {
+                if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && !f.getType().isPrimitive()) {
+                    f.setAccessible(true);
+                    f.set(null, f.getName().equals("sBaseUrl") ? server.url() : null);
+                }
+            }
+            Field purchaser = PayModule.class.getDeclaredField("sPurchaser");
+            purchaser.setAccessible(true);
+            purchaser.set(null, null);
+        }
         UserModule.userApi().logout();
         return server;
     }
