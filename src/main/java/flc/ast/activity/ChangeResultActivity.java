@@ -2,6 +2,9 @@ package flc.ast.activity;
 
 import android.view.View;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.BaseAc;
@@ -9,10 +12,6 @@ import flc.ast.databinding.ActivityChangeResultBinding;
 import flc.ast.dialog.RenameDialog;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
-
-import util.TimeFormatUtil;
-import util.FileCleaner;
-import util.AppPathUtil;
 
 import stark.common.basic.media.audio.AudioPlayerImpl;
 import stark.common.basic.media.audio.IAudioPlayer;
@@ -56,8 +55,8 @@ public class ChangeResultActivity extends BaseAc<ActivityChangeResultBinding> {
                 // whatever total each update reports.
                 mDataBinding.voiceSeekBar.setMax(totalTime);
                 mDataBinding.voiceSeekBar.setProgress(curTime);
-                mDataBinding.startTimeText.setText(TimeFormatUtil.formatTime(curTime, "mm:ss"));
-                mDataBinding.endTimeText.setText(TimeFormatUtil.formatTime(totalTime, "mm:ss"));
+                mDataBinding.startTimeText.setText(TimeUtils.millis2String(curTime, "mm:ss"));
+                mDataBinding.endTimeText.setText(TimeUtils.millis2String(totalTime, "mm:ss"));
             }
         });
         mDataBinding.changeVoicePlay.setOnClickListener(this);
@@ -71,7 +70,7 @@ public class ChangeResultActivity extends BaseAc<ActivityChangeResultBinding> {
 
     @Override
     public void initData() {
-        mDataBinding.nameText.setText(FileCleaner.getFileName(sConvertPath));
+        mDataBinding.nameText.setText(FileUtils.getFileName(sConvertPath));
         mIAudioPlayer.play(sConvertPath);
     }
 
@@ -86,18 +85,18 @@ public class ChangeResultActivity extends BaseAc<ActivityChangeResultBinding> {
                     // The copy is named from the displayed name, so an earlier rename carries into
                     // the saved file.
                     String nPath = FileUtil.generateFilePathByName("/appVocal", mDataBinding.nameText.getText().toString());
-                    emitter.onNext(FileCleaner.copyFile(sConvertPath, nPath));
+                    emitter.onNext(FileUtils.copy(sConvertPath, nPath));
                 }
 
                 @Override
                 public void accept(Boolean aBoolean) {
                     dismissDialog();
-                    ToastUtils.b(R.string.preserve_success);
+                    ToastUtils.showShort(R.string.preserve_success);
                 }
             });
         } else if (id == R.id.ivDownload) {
             FileP2pUtil.copyPrivateAudioToPublic(mContext, sConvertPath);
-            ToastUtils.b(R.string.save_success);
+            ToastUtils.showShort(R.string.save_success);
         }
     }
 
@@ -125,14 +124,14 @@ public class ChangeResultActivity extends BaseAc<ActivityChangeResultBinding> {
             @Override
             public void onNameConfirmed(String generatedName) {
                 // The dialog is dismissed whether or not the rename worked.
-                if (FileCleaner.renameFile(sConvertPath, generatedName + ".wav")) {
+                if (FileUtils.rename(sConvertPath, generatedName + ".wav")) {
                     mDataBinding.nameText.setText(generatedName + ".wav");
                     // This keeps everything up to and including the last '/' and appends the new
                     // name. For example, "/r/work/rec/a.wav" renamed to "b" becomes
                     // "/r/work/rec/b.wav".
                     sConvertPath = sConvertPath.subSequence(0, sConvertPath.lastIndexOf("/") + 1) + generatedName + ".wav";
                 } else {
-                    ToastUtils.b(R.string.name_exist_please_input_hint);
+                    ToastUtils.showShort(R.string.name_exist_please_input_hint);
                 }
                 dialog.dismiss();
             }
@@ -147,7 +146,7 @@ public class ChangeResultActivity extends BaseAc<ActivityChangeResultBinding> {
             mIAudioPlayer.stop();
         }
         // Only the temporary folders are removed here; copies saved under "/appVocal" stay.
-        FileCleaner.deleteFile(AppPathUtil.getRootPath() + "/tmpVocal");
-        FileCleaner.deleteFile(AppPathUtil.getRootPath() + "/work/rec");
+        FileUtils.delete(PathUtils.getInternalAppFilesPath() + "/tmpVocal");
+        FileUtils.delete(PathUtils.getInternalAppFilesPath() + "/work/rec");
     }
 }

@@ -2,9 +2,10 @@ package flc.ast.activity;
 
 import VideoHandle.OnEditorListener;
 
-import com.blankj.utilcode.util.ToastUtils;
+import android.view.Gravity;
 
-import util.FileCleaner;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import yzmy.hhyb.aogbq.R;
 
@@ -17,7 +18,7 @@ public class MixEditorListener implements OnEditorListener {
             @Override
             public void run() {
                 callback.recordingActivity.dismissDialog();
-                ToastUtils.b(R.string.add_success);
+                ToastUtils.showShort(R.string.add_success);
                 callback.recordingActivity.mCurrentType = 2;
                 if (callback.recordingActivity.mIAudioPlayer != null) {
                     callback.recordingActivity.mIAudioPlayer.play(callback.recordingActivity.mBgMixPath);
@@ -33,12 +34,8 @@ public class MixEditorListener implements OnEditorListener {
             public void run() {
                 callback.recordingActivity.dismissDialog();
                 // centered toast (gravity 17 = CENTER, no offset)
-                ToastUtils toastUtils = ToastUtils.e;
-                toastUtils.a = 17;
-                toastUtils.b = 0;
-                toastUtils.c = 0;
-                ToastUtils.a("", 0, toastUtils);
-                FileCleaner.delete(callback.recordingActivity.mBgMusicPath);
+                ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0).show(R.string.mix_falure_tips);
+                FileUtils.delete(callback.recordingActivity.mBgMusicPath);
             }
         });
     }

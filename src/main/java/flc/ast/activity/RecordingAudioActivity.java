@@ -4,14 +4,13 @@ import android.os.Build;
 import android.os.Handler;
 import android.view.View;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import com.valtaza.media.recorder.RecordState;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityRecordingAudioBinding;
-
-import s0.FileCleaner;
 
 import stark.common.basic.utils.TimeUtil;
 
@@ -107,8 +106,8 @@ public class RecordingAudioActivity extends BaseAc<ActivityRecordingAudioBinding
                 mAudioRecorder.reset();
                 //删除老文件
                 String filePath = mAudioRecorder.filePath;
-                if (FileCleaner.isFileExists(filePath)) {
-                    FileCleaner.delete(filePath);
+                if (FileUtils.isFileExists(filePath)) {
+                    FileUtils.delete(filePath);
                 }
                 // The listener is removed because initData adds it again, and without this it
                 // would be registered twice.
@@ -169,7 +168,7 @@ public class RecordingAudioActivity extends BaseAc<ActivityRecordingAudioBinding
                 startActivity(RecordingEndActivity.class);
                 finish();
             } else {
-                ToastUtils.c(getString(R.string.record_time_tips) + mAudioRecorder.minDuration / 1000L + getString(R.string.second_name));
+                ToastUtils.showShort(getString(R.string.record_time_tips) + mAudioRecorder.minDuration / 1000L + getString(R.string.second_name));
             }
         }
     }

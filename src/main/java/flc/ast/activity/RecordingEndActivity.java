@@ -3,18 +3,20 @@ package flc.ast.activity;
 import VideoHandle.EpAudio;
 import VideoHandle.EpEditor;
 import VideoHandle.OnEditorListener;
-import VideoHandle.a_2;
-import VideoHandle.c_2;
-import VideoHandle.d_2;
 
 import android.content.res.Resources;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.ResourceUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -32,17 +34,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import util.AppPathUtil;
-import util.AssetCopyUtil;
-import util.FileCleaner;
-import util.TimeFormatUtil;
-
 import stark.common.basic.media.audio.AudioFormat;
 import stark.common.basic.media.audio.AudioPlayerImpl;
 import stark.common.basic.media.audio.IAudioPlayer;
 import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
+import stark.common.basic.utils.TimeUtil;
 import stark.common.basic.utils.WorkPathUtil;
 
 import yzmy.hhyb.aogbq.R;
@@ -87,8 +85,8 @@ public class RecordingEndActivity extends BaseAc<ActivityRecordingEndBinding> {
             public void onUpdatePlayTime(int currPosInMs, int durInMs) {
                 mDataBinding.voiceSeekBar.setMax(durInMs);
                 mDataBinding.voiceSeekBar.setProgress(currPosInMs);
-                mDataBinding.startTimeText.setText(TimeFormatUtil.msFormat(currPosInMs, ""));
-                mDataBinding.endTimeText.setText(TimeFormatUtil.msFormat(durInMs, ""));
+                mDataBinding.startTimeText.setText(TimeUtil.getMmss(currPosInMs));
+                mDataBinding.endTimeText.setText(TimeUtil.getMmss(durInMs));
             }
         });
 
@@ -137,12 +135,12 @@ public class RecordingEndActivity extends BaseAc<ActivityRecordingEndBinding> {
         String[] bgMixNames = getResources().getStringArray(R.array.bg_music_list);
         String separator = File.separator;
 
-        mBgMixBeanList.add(new BgMixBean(R.drawable.rain_selector, bgMixNames[0], a_2.a(c_2.a("").append(separator), bgMixNames[0], "")));
-        mBgMixBeanList.add(new BgMixBean(R.drawable.wind_selector, bgMixNames[1], a_2.a(d_2.a("bgSound", separator), bgMixNames[1], "")));
-        mBgMixBeanList.add(new BgMixBean(R.drawable.cat_selector, bgMixNames[2], a_2.a(d_2.a("bgSound", separator), bgMixNames[2], "")));
-        mBgMixBeanList.add(new BgMixBean(R.drawable.sea_selector, bgMixNames[3], a_2.a(d_2.a("bgSound", separator), bgMixNames[3], "")));
+        mBgMixBeanList.add(new BgMixBean(R.drawable.rain_selector, bgMixNames[0], "bgSound" + separator + bgMixNames[0]));
+        mBgMixBeanList.add(new BgMixBean(R.drawable.wind_selector, bgMixNames[1], "bgSound" + separator + bgMixNames[1]));
+        mBgMixBeanList.add(new BgMixBean(R.drawable.cat_selector, bgMixNames[2], "bgSound" + separator + bgMixNames[2]));
+        mBgMixBeanList.add(new BgMixBean(R.drawable.sea_selector, bgMixNames[3], "bgSound" + separator + bgMixNames[3]));
 
-        mBgMixBeanList.add(new BgMixBean(R.drawable.chrip_selector, bgMixNames[4], a_2.a(d_2.a("bgSound", separator), bgMixNames[4], "")));
+        mBgMixBeanList.add(new BgMixBean(R.drawable.chrip_selector, bgMixNames[4], "bgSound" + separator + bgMixNames[4]));
 
         mBgMixAdapter.setList(mBgMixBeanList);
     }
@@ -197,20 +195,20 @@ public class RecordingEndActivity extends BaseAc<ActivityRecordingEndBinding> {
                     @Override
                     public void doBackground(ObservableEmitter<Boolean> emitter) {
                         String newPath = FileUtil.generateFilePathByName("/appVocal", mDataBinding.nameText.getText().toString());
-                        emitter.onNext(FileCleaner.copy(mResultPath, newPath));
+                        emitter.onNext(FileUtils.copy(mResultPath, newPath));
                     }
 
                     @Override
                     public void accept(Boolean result) {
                         dismissDialog();
-                        ToastUtils.b(R.string.preserve_success);
+                        ToastUtils.showShort(R.string.preserve_success);
                     }
 
                 });
                 break;
             case R.id.ivDownload:
                 FileP2pUtil.copyPrivateAudioToPublic(mContext, mResultPath);
-                ToastUtils.b(R.string.save_success);
+                ToastUtils.showShort(R.string.save_success);
                 break;
         }
     }
@@ -220,7 +218,7 @@ public class RecordingEndActivity extends BaseAc<ActivityRecordingEndBinding> {
         renameDialog.setListener(new RenameDialog.OnRenameListener() {
             @Override
             public void onNameConfirmed(String name) {
-                boolean renameSuccess = FileCleaner.rename(mOriginalPath, name + ".wav");
+                boolean renameSuccess = FileUtils.rename(mOriginalPath, name + ".wav");
                 if (renameSuccess) {
                     mDataBinding.nameText.setText(name + ".wav");
                     String tmpSavePath = mOriginalPath;
@@ -228,7 +226,7 @@ public class RecordingEndActivity extends BaseAc<ActivityRecordingEndBinding> {
                     mOriginalPath = newPath;
                     renameDialog.dismiss();
                 } else {
-                    ToastUtils.b(R.string.name_exist_please_input_hint);
+                    ToastUtils.showShort(R.string.name_exist_please_input_hint);
                 }
             }
         });
@@ -236,8 +234,12 @@ public class RecordingEndActivity extends BaseAc<ActivityRecordingEndBinding> {
     }
 
     private void convert2Wav() {
-        String suffix = FileCleaner.getFileExtension(changeVoicePath);
+        String suffix = FileUtils.getFileExtension(changeVoicePath);
         if (suffix.equalsIgnoreCase("wav")) {
+            mOriginalPath = changeVoicePath;
+            mDataBinding.nameText.setText(FileUtils.getFileName(mOriginalPath));
+            mIAudioPlayer.play(mOriginalPath);
+            dismissDialog();
             return;
         }
         mOriginalPath = FileUtil.generateFilePath("/tmpVocal", AudioFormat.WAV.getSuffix());
@@ -245,7 +247,7 @@ public class RecordingEndActivity extends BaseAc<ActivityRecordingEndBinding> {
             new OnEditorListener() {
                 @Override
                 public void onSuccess() {
-                    mDataBinding.nameText.setText(FileCleaner.getFileName(mOriginalPath));
+                    mDataBinding.nameText.setText(FileUtils.getFileName(mOriginalPath));
                     mIAudioPlayer.play(mOriginalPath);
                     dismissDialog();
                 }
@@ -253,7 +255,7 @@ public class RecordingEndActivity extends BaseAc<ActivityRecordingEndBinding> {
                 @Override
                 public void onFailure() {
                     dismissDialog();
-                    ToastUtils.b(R.string.convert_fail);
+                    ToastUtils.showShort(R.string.convert_fail);
                 }
 
                 @Override
@@ -269,8 +271,8 @@ public class RecordingEndActivity extends BaseAc<ActivityRecordingEndBinding> {
         if (Objects.nonNull(mIAudioPlayer)) {
             mIAudioPlayer.stop();
         }
-        FileCleaner.deleteDir(AppPathUtil.getFilesPath() + "/tmpVocal");
-        FileCleaner.deleteDir(AppPathUtil.getFilesPath() + "/work/rec");
+        FileUtils.delete(PathUtils.getInternalAppFilesPath() + "/tmpVocal");
+        FileUtils.delete(PathUtils.getInternalAppFilesPath() + "/work/rec");
     }
 
     @Override
@@ -318,7 +320,7 @@ public class RecordingEndActivity extends BaseAc<ActivityRecordingEndBinding> {
                 showDialog(getString(R.string.bg_loading) + "0%");
 
                 mBgMusicPath = WorkPathUtil.generateAudioFilePathByName("assets.mp3");
-                AssetCopyUtil.copyToFile(mBgMixAdapter.getItem(position).getBgMixUrl(), mBgMusicPath);
+                ResourceUtils.copyFileFromAssets(mBgMixAdapter.getItem(position).getBgMixUrl(), mBgMusicPath);
 
                 ArrayList<EpAudio> audioArrayList = new ArrayList<>();
 
@@ -340,7 +342,7 @@ public class RecordingEndActivity extends BaseAc<ActivityRecordingEndBinding> {
                     public void onSuccess() {
                         runOnUiThread(() -> {
                             dismissDialog();
-                            ToastUtils.b(R.string.add_success);
+                            ToastUtils.showShort(R.string.add_success);
                             mCurrentType = 2;
                             if (Objects.nonNull(mIAudioPlayer)) {
                                 mIAudioPlayer.play(mBgMixPath);
@@ -353,19 +355,15 @@ public class RecordingEndActivity extends BaseAc<ActivityRecordingEndBinding> {
                         runOnUiThread(() -> {
                             dismissDialog();
                             // centered toast (gravity 17 = CENTER, no offset)
-                            ToastUtils toastUtils = ToastUtils.e;
-                            toastUtils.a = 17;
-                            toastUtils.b = 0;
-                            toastUtils.c = 0;
                             String failText;
                             try {
-                                failText = com.blankj.utilcode.util.l_2.a().getString(R.string.bg_add_fail);
+                                failText = Utils.getApp().getString(R.string.bg_add_fail);
                             } catch (Resources.NotFoundException e) {
                                 e.printStackTrace();
                                 failText = String.valueOf(R.string.bg_add_fail);
                             }
-                            ToastUtils.a(failText, 0, toastUtils);
-                            FileCleaner.delete(mBgMusicPath);
+                            ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0).show(failText);
+                            FileUtils.delete(mBgMusicPath);
                         });
                     }
 

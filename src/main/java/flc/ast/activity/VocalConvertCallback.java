@@ -32,7 +32,7 @@ public class VocalConvertCallback implements RxUtil.Callback<Integer> {
     @Override
     public void accept(Integer result) {
         if (result == 0) {
-            ToastUtils.b(R.string.convert_success);
+            ToastUtils.showShort(R.string.convert_success);
             if (TextUtils.isEmpty(recordingActivity.mBgMixPath)) {
                 recordingActivity.dismissDialog();
                 recordingActivity.mIAudioPlayer.play(recordingActivity.mVocalSoundPath);
@@ -44,6 +44,9 @@ public class VocalConvertCallback implements RxUtil.Callback<Integer> {
                 recordingActivity.mBgMixPath = FileUtil.generateFilePathByName("/tmpVocal", "tmpMix.wav");
                 EpEditor.audioMix(list, recordingActivity.mBgMixPath, new MixEditorListener(this));
             }
+        } else {
+            recordingActivity.dismissDialog();
+            ToastUtils.showShort(R.string.convert_fail);
         }
     }
 

@@ -32,8 +32,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.AssetCopier;
-import util.FileCleaner;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ResourceUtils;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
@@ -69,7 +69,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
     private void getBgMixData() {
         String[] mBgMusicArr = getResources().getStringArray(R.array.bg_music_list);
         String mBgMusicPath = "bgSound" + File.separator;
-        mBgMixBeanList.add(new BgMixBean(R.drawable.rain_selector, mBgMusicArr[0], File.separator + mBgMusicArr[0]));
+        mBgMixBeanList.add(new BgMixBean(R.drawable.rain_selector, mBgMusicArr[0], mBgMusicPath + mBgMusicArr[0]));
         mBgMixBeanList.add(new BgMixBean(R.drawable.wind_selector, mBgMusicArr[1], mBgMusicPath + mBgMusicArr[1]));
         mBgMixBeanList.add(new BgMixBean(R.drawable.cat_selector, mBgMusicArr[2], mBgMusicPath + mBgMusicArr[2]));
         mBgMixBeanList.add(new BgMixBean(R.drawable.sea_selector, mBgMusicArr[3], mBgMusicPath + mBgMusicArr[3]));
@@ -131,6 +131,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
     }
 
     private void onSwitchChanged(boolean isChecked) {
+        if (!isChecked) return;
         onClickCallback(mDataBinding.ivHomeStart);
     }
 
@@ -149,11 +150,11 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
                     public void onConfirm() {
                         String text = mDataBinding.etHomeContent.getText().toString();
                         if (TextUtils.isEmpty(text)) {
-                            ToastUtils.b(R.string.et_home_tips);
+                            ToastUtils.showShort(R.string.et_home_tips);
                             return;
                         }
                         if (!hasOk) {
-                            ToastUtils.b(R.string.no_support_speak_hint);
+                            ToastUtils.showShort(R.string.no_support_speak_hint);
                             return;
                         }
                         //合成语音并输出文件
@@ -217,13 +218,15 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
             s.delete(selectionStart - 1, selectionEnd);
             mDataBinding.etHomeContent.setText(s);
             mDataBinding.etHomeContent.setSelection(200);
-            ToastUtils.b(R.string.max_text_tips);
+            ToastUtils.showShort(R.string.max_text_tips);
         }
     }
 
     private void convert2Wav(String originalPath) {
         //先转换文件为wav
-        if (FileCleaner.getFileExtension(originalPath).equalsIgnoreCase("wav")) {
+        if (FileUtils.getFileExtension(originalPath).equalsIgnoreCase("wav")) {
+            mOriginalPath = originalPath;
+            adjustMusicTone();
             return;
         }
         mOriginalPath = FileUtil.generateFilePath("/tmpVocal", AudioFormat.WAV.getSuffix());
@@ -236,9 +239,9 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
 
             @Override
             public void onFailure() {
-                ToastUtils.b(R.string.change_failure_tips);
+                ToastUtils.showShort(R.string.change_failure_tips);
                 dismissDialog();
-                FileCleaner.delete(mOriginalPath);
+                FileUtils.delete(mOriginalPath);
                 mOriginalPath = "";
             }
 
@@ -259,7 +262,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
     final void adjustMusicBg() {
         showDialog(getString(R.string.bg_loading) + "0" + "%");
         mBgMusicPath = WorkPathUtil.generateAudioFilePathByName("assets.mp3");
-        AssetCopier.copy(mBgMixAdapter.selectedBgMix.getBgMixUrl(), mBgMusicPath);
+        ResourceUtils.copyFileFromAssets(mBgMixAdapter.selectedBgMix.getBgMixUrl(), mBgMusicPath);
         //音频合并
         ArrayList<EpAudio> epAudios = new ArrayList<>();
         EpAudio epAudio;
@@ -281,7 +284,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
                     @Override
                     public void run() {
                         dismissDialog();
-                        ToastUtils.b(R.string.bg_add_success);
+                        ToastUtils.showShort(R.string.bg_add_success);
                         mCurrentType = 2;
                         ChangeResultActivity.sConvertPath = mBgMixPath;
                         startActivity(ChangeResultActivity.class);
@@ -295,8 +298,8 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
                     @Override
                     public void run() {
                         dismissDialog();
-                        ToastUtils.c(getString(R.string.bg_add_fail));
-                        FileCleaner.delete(mBgMusicPath);
+                        ToastUtils.showShort(getString(R.string.bg_add_fail));
+                        FileUtils.delete(mBgMusicPath);
                     }
                 });
             }

@@ -5,6 +5,7 @@ import VideoHandle.EpEditor;
 
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.demon.fmodsound.FmodSound;
 
 import flc.ast.activity.ChangeResultActivity;
@@ -15,6 +16,8 @@ import java.util.ArrayList;
 
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
+
+import yzmy.hhyb.aogbq.R;
 
 //调节音调
 public class VocalConvertCallback implements RxUtil.Callback<Integer> {
@@ -41,8 +44,11 @@ public class VocalConvertCallback implements RxUtil.Callback<Integer> {
                 epAudios2.add(new EpAudio(owner.mVocalSoundPath));
                 epAudios2.add(new EpAudio(owner.mBgMusicPath));
                 owner.mBgMixPath = FileUtil.generateFilePathByName("/tmpVocal", "tmpMix.wav");
-                EpEditor.audioMix(epAudios2, owner.mBgMixPath, new MixEditorListener(this));
+                EpEditor.audioMix(epAudios2, owner.mBgMixPath, new VocalEditorListener(this));
             }
+        } else {
+            owner.dismissDialog();
+            ToastUtils.showShort(R.string.change_failure_tips);
         }
     }
 

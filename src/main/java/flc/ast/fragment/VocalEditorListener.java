@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.activity.ChangeResultActivity;
 
-import util.FileUtil;
+import com.blankj.utilcode.util.FileUtils;
 
 import yzmy.hhyb.aogbq.R;
 
@@ -14,27 +14,27 @@ import yzmy.hhyb.aogbq.R;
  * Reports the end of an audio edit started by HomeFragment.
  */
 public class VocalEditorListener implements OnEditorListener {
-    final HomeFragment.VocalConvertCallback owner;
+    final VocalConvertCallback owner;
 
-    public VocalEditorListener(HomeFragment.VocalConvertCallback owner) {
+    public VocalEditorListener(VocalConvertCallback owner) {
         this.owner = owner;
     }
 
     @Override
     public void onSuccess() {
         // The work goes through runOnUiThread because it dismisses dialogs and starts activities.
-        owner.homeFragment.getActivity().runOnUiThread(new Runnable() {
+        owner.owner.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                owner.homeFragment.dismissDialog();
+                owner.owner.dismissDialog();
                 // mClickBgMusic selects the outcome. If set, the background-music step continues.
                 // Otherwise the result path is placed in a static field before the result screen
                 // opens.
-                if (owner.homeFragment.mClickBgMusic) {
-                    owner.homeFragment.adjustMusicBg();
+                if (owner.owner.mClickBgMusic) {
+                    owner.owner.adjustMusicBg();
                 } else {
-                    ChangeResultActivity.sConvertPath = owner.homeFragment.mVocalSoundPath;
-                    owner.homeFragment.startActivity(ChangeResultActivity.class);
+                    ChangeResultActivity.sConvertPath = owner.owner.mVocalSoundPath;
+                    owner.owner.startActivity(ChangeResultActivity.class);
                 }
             }
         });
@@ -42,13 +42,13 @@ public class VocalEditorListener implements OnEditorListener {
 
     @Override
     public void onFailure() {
-        owner.homeFragment.getActivity().runOnUiThread(new Runnable() {
+        owner.owner.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                owner.homeFragment.dismissDialog();
-                ToastUtils.b(R.string.mix_falure_tips);
+                owner.owner.dismissDialog();
+                ToastUtils.showShort(R.string.mix_falure_tips);
                 // On failure the file at mBgMusicPath is deleted.
-                FileUtil.delete(owner.homeFragment.mBgMusicPath);
+                FileUtils.delete(owner.owner.mBgMusicPath);
             }
         });
     }
