@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import flc.ast.databinding.ActivityRecordingAudioBinding;
 import v1.AudioRecorder;
@@ -28,7 +27,6 @@ import yzmy.hhyb.aogbq.R;
 
 /** V3, opened as VoiceFragment opens it after the pay gate and the RECORD_AUDIO grant. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class RecordingAudioActivityTest {
 
     /** The recorder times with the wall clock: its segment start is moved back, then a tick runs. */

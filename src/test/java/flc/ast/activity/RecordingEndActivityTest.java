@@ -34,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -47,7 +46,6 @@ import yzmy.hhyb.aogbq.R;
 
 /** V4, started as RecordingAudioActivity starts it: changeVoicePath set, then the activity. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class RecordingEndActivityTest {
     private final String root = PathUtils.getInternalAppFilesPath();
     private final List<DataSource> played = new ArrayList<>();

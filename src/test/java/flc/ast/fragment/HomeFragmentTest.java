@@ -31,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import flc.ast.VoiceTestUtil;
@@ -45,7 +44,6 @@ import yzmy.hhyb.aogbq.R;
  * through is run by the fragment's own onClickCallback, as the gate's callback runs it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class HomeFragmentTest {
     private FragmentActivity host;
     private HomeFragment fragment;
