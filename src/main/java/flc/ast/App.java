@@ -3,8 +3,12 @@ package flc.ast;
 import android.app.Application;
 
 import com.blankj.utilcode.util.Utils;
+import com.valtaza.usersys.lib.UserModule;
+import com.valtaza.usersysui.lib.event.UserSysEventImpl;
 
 import stark.common.basic.AppCommonInfoConfig;
+import stark.common.basic.appserver.AppServerConst;
+import stark.common.basic.event.usersys.UserSysEventProxy;
 import stark.common.basic.utils.AppUtil;
 import stark.common.core.appconfig.AppConfigManager;
 
@@ -45,5 +49,7 @@ public class App extends Application {
      * events ask that server for their switches when built. Needs the main thread.
      */
     private void initUserSys() {
+        UserModule.init(AppServerConst.getBaseUrl());
+        UserSysEventProxy.getInstance().setProxy(new UserSysEventImpl(0));
     }
 }
