@@ -26,6 +26,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
+import appserver.AppServerStandIn;
+import com.valtaza.usersys.lib.UserModule;
+import com.valtaza.usersysui.lib.UsuTestSupport;
+import com.valtaza.usersysui.lib.login.LoginActivity;
 import flc.ast.VoiceTestUtil;
 import flc.ast.adapter.BgMixAdapter;
 import flc.ast.activity.ChangeResultActivity;
@@ -40,8 +45,8 @@ import standin.audio.Pcm;
 import yzmy.hhyb.aogbq.R;
 
 /**
- * V1. The start button's pay gate is the framework default here (it refuses); what the gate lets
- * through is run by the fragment's own onClickCallback, as the gate's callback runs it.
+ * V1. The start button goes through the pay gate as App installs it, for a user signed in on the
+ * stand-in app server (free uses left); a signed-out user is sent to the login screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
@@ -49,8 +54,13 @@ public class HomeFragmentTest {
     private HomeFragment fragment;
     private TextToSpeech tts;
 
+    private AppServerStandIn server;
+
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        server = UsuTestSupport.server();
+        UsuTestSupport.install();
+        UsuTestSupport.signIn(server, "13800000041");
         host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         fragment = new HomeFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -65,7 +75,7 @@ public class HomeFragmentTest {
     /** Behind the gate: the notice, then speech of the typed text; the speech file is handed on. */
     private void start(String text, String audioForSpeech) throws Exception {
         fragment.mDataBinding.etHomeContent.setText(text);
-        fragment.onClickCallback(fragment.mDataBinding.ivHomeStart);
+        UsuTestSupport.click(fragment.mDataBinding.ivHomeStart);
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(tts).simulateSynthesizeToFileResult(TextToSpeech.SUCCESS);
         inLatestDialog(ConfirmPopupView.class).tv_confirm.performClick();
@@ -81,11 +91,19 @@ public class HomeFragmentTest {
         return ChangeResultActivity.sConvertPath;
     }
 
+    @After
+    public void tearDown() {
+        UsuTestSupport.uninstall();
+    }
+
     @Test
     public void gateRefusalAndTextLimits() throws Exception {
-        fragment.mDataBinding.ivHomeStart.performClick();
+        UserModule.userApi().logout();
+        UsuTestSupport.click(fragment.mDataBinding.ivHomeStart);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(inLatestDialog(ConfirmPopupView.class)); // refused: no notice, nothing runs
+        assertEquals(LoginActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        UsuTestSupport.signIn(server, "13800000041");
 
         EditText et = fragment.mDataBinding.etHomeContent;
         et.setText(new String(new char[200]).replace('\0', 'a'));
