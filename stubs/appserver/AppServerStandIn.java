@@ -93,8 +93,8 @@ public class AppServerStandIn {
     public static synchronized AppServerStandIn shared() throws IOException {
         if (shared == null) {
             shared = start();
-            System.setProperty("server.url", shared.url());
         }
+        System.setProperty("server.url", shared.url());
         return shared;
     }
 
