@@ -1,5 +1,6 @@
 package flc.ast;
 
+import com.valtaza.usersysui.lib.UsuTestSupport;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -20,11 +21,9 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import player.AudioPlayManager;
-import stark.common.basic.utils.FastClickUtil;
 
 /**
  * Shared set-up of the list tests.
@@ -44,10 +43,7 @@ public final class ListsTestSupport {
 
     /** Taps a view, past the 500 ms double-tap guard, and runs what the tap posted. */
     public static void tap(View v) throws Exception {
-        Field f = FastClickUtil.class.getDeclaredField("sLastClickTime");
-        f.setAccessible(true);
-        f.setLong(null, 0);
-        v.performClick();
+        UsuTestSupport.click(v);
         ShadowLooper.idleMainLooper();
     }
 

@@ -1,5 +1,6 @@
 package flc.ast;
 
+import com.valtaza.usersysui.lib.UsuTestSupport;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -30,7 +31,7 @@ public class SettingActivityTest {
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertTrue(setting.mDataBinding.switchButton.isSelected());
 
-        MineTestSupport.click(setting.mDataBinding.switchButton);
+        UsuTestSupport.click(setting.mDataBinding.switchButton);
         assertFalse(setting.mDataBinding.switchButton.isSelected());
         assertFalse(MoreUiUtil.isPersonalRecommendOpened());
 
@@ -45,7 +46,7 @@ public class SettingActivityTest {
         assertTrue(Robolectric.buildActivity(SettingActivity.class).setup().get()
                 .mDataBinding.switchButton.isSelected());
 
-        MineTestSupport.click(setting.mDataBinding.useDealLayout);
+        UsuTestSupport.click(setting.mDataBinding.useDealLayout);
         assertEquals(BaseWebviewActivity.DEF_TERMS, shadowOf(setting).getNextStartedActivity().getStringExtra("url"));
     }
 }

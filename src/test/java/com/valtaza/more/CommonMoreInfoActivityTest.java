@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import flc.ast.MineTestSupport;
+import com.valtaza.usersysui.lib.UsuTestSupport;
 import stark.common.basic.base.BaseWebviewActivity;
 import yzmy.hhyb.aogbq.R;
 

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import flc.ast.MineTestSupport;
+import com.valtaza.usersysui.lib.UsuTestSupport;
 import flc.ast.SettingActivity;
 import stark.common.basic.base.BaseWebviewActivity;
 
@@ -36,14 +36,14 @@ public class MineFragmentTest {
         assertEquals(View.GONE, fragment.mDataBinding.tvName.getVisibility());
         assertFalse(fragment.mDataBinding.llLoginTop.isEnabled());
 
-        MineTestSupport.click(fragment.mDataBinding.ivAbout);
+        UsuTestSupport.click(fragment.mDataBinding.ivAbout);
         assertEquals(DefAboutActivity.class.getName(), next(host).getComponent().getClassName());
-        MineTestSupport.click(fragment.mDataBinding.ivSetting);
+        UsuTestSupport.click(fragment.mDataBinding.ivSetting);
         assertEquals(SettingActivity.class.getName(), next(host).getComponent().getClassName());
-        MineTestSupport.click(fragment.mDataBinding.ivPolicy);
+        UsuTestSupport.click(fragment.mDataBinding.ivPolicy);
         assertEquals(BaseWebviewActivity.DEF_PRIVACY, next(host).getStringExtra("url"));
         assertEquals(View.VISIBLE, fragment.mDataBinding.ivFeedback.getVisibility());
-        MineTestSupport.click(fragment.mDataBinding.ivFeedback);
+        UsuTestSupport.click(fragment.mDataBinding.ivFeedback);
         assertEquals(BaseWebviewActivity.getFeedbackUrl(host), next(host).getStringExtra("url"));
     }
 

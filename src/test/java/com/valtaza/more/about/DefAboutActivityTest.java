@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import flc.ast.MineTestSupport;
+import com.valtaza.usersysui.lib.UsuTestSupport;
 import stark.common.basic.AppCommonInfoConfig;
 import stark.common.basic.base.BaseWebviewActivity;
 

@@ -10,8 +10,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.MergedDataBinderMapper;
 
 import com.blankj.utilcode.util.Utils;
 import com.valtaza.usersys.lib.StandInTestSupport;
@@ -33,8 +31,7 @@ import stark.common.basic.utils.FastClickUtil;
 
 /**
  * For the user-system UI tests: the shared stand-in server (UserModule keeps the first URL it is
- * given), the module's bindings in DataBindingUtil's mapper, the user system installed as App
- * installs it, and small readers of toasts and dialogs.
+ * given), the user system installed as App installs it, and small readers of toasts and dialogs.
  */
 public final class UsuTestSupport {
     private static IUserSysEvent sBefore;
@@ -42,9 +39,6 @@ public final class UsuTestSupport {
     /** Shared server with pay on, both pay methods (WeChat first) and free uses on; no user. */
     public static AppServerStandIn server() throws Exception {
         Utils.init(RuntimeEnvironment.getApplication());
-        Field field = DataBindingUtil.class.getDeclaredField("sMapper");
-        field.setAccessible(true);
-        ((MergedDataBinderMapper) field.get(null)).addMapper(new DataBinderMapperImpl());
         AppServerStandIn server = AppServerStandIn.shared();
         server.setSwitch(5, 1).setSwitch(6, 3).setSwitch(7, 1);
         UserModule.init(server.url());
