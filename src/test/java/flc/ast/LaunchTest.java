@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.SPUtils;
 
 import flc.ast.fragment.HomeFragment;
 import flc.ast.fragment.PackageFragment;
+import flc.ast.service.RecordService;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -180,5 +181,12 @@ public class LaunchTest {
         assertTrue(home.mDataBinding.packageIcon.isSelected());
         assertFalse(home.mDataBinding.homeIcon.isSelected() || home.mDataBinding.voiceIcon.isSelected()
                 || home.mDataBinding.mineIcon.isSelected());
+    }
+
+    @Test
+    public void launchWithTheFloatSwitchOnStartsTheRecorderService() {
+        SPUtils.getInstance().put("hasSuspensionOpenOrClose", true);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertEquals(RecordService.class.getName(), shadowOf(home).getNextStartedService().getComponent().getClassName());
     }
 }
