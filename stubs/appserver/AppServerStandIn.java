@@ -1,3 +1,4 @@
+/* Stand-in for the app server, which cannot be had (see the class comment). */
 package appserver;
 
 import com.google.gson.Gson;
