@@ -50,8 +50,9 @@ public class UserDelAccountFragmentTest {
     private static void sendAndTypeCode(AppServerStandIn server, FragmentUsuDelAccountBinding b, String phone) throws Exception {
         String before = server.lastCode(phone);
         click(b.sendCodeButton);
-        StandInTestSupport.idleUntil(() -> server.lastCode(phone) != null && !server.lastCode(phone).equals(before));
-        assertFalse(b.sendCodeButton.isEnabled());
+        // the countdown starts when the app has the server's answer, after the code is issued
+        StandInTestSupport.idleUntil(() -> server.lastCode(phone) != null && !server.lastCode(phone).equals(before)
+                && !b.sendCodeButton.isEnabled());
         type(b.codeInput, server.lastCode(phone));
         assertTrue(b.delAccountButton.isEnabled());
     }
