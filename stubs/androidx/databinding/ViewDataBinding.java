@@ -73,10 +73,6 @@ public abstract class ViewDataBinding {
     mLifecycleOwner = lifecycleOwner;
   }
 
-  public LifecycleOwner getLifecycleOwner() {
-    return mLifecycleOwner;
-  }
-
   public void executePendingBindings() {
     if (mContainingBinding != null) {
       mContainingBinding.executePendingBindings();

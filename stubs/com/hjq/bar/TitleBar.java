@@ -68,15 +68,7 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         return mTitleView.getText();
     }
 
-    public TextView getLeftView() {
-        return mLeftView;
-    }
-
     public TextView getTitleView() {
         return mTitleView;
-    }
-
-    public TextView getRightView() {
-        return mRightView;
     }
 }

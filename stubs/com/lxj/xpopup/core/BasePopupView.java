@@ -53,10 +53,6 @@ public abstract class BasePopupView extends FrameLayout {
         return mDialog != null && mDialog.isShowing();
     }
 
-    public boolean isDismiss() {
-        return !isShow();
-    }
-
     public void dismiss() {
         if (mDialog != null) mDialog.dismiss();
     }

@@ -31,8 +31,4 @@ public class FileUtil {
         FileUtils.createOrExistsDir(dirPath);
         return dirPath + File.separator + name;
     }
-
-    public static boolean delete(String path) {
-        return FileUtils.delete(path);
-    }
 }
