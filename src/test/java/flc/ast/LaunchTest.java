@@ -17,6 +17,7 @@ import appconfig.AppConfigStandIn;
 import appserver.AppServerStandIn;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.valtaza.usersysui.lib.event.UserSysEventImpl;
 
 import flc.ast.fragment.HomeFragment;
 import flc.ast.fragment.PackageFragment;
@@ -39,6 +40,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stark.common.basic.R;
 import stark.common.basic.agreement.AgreementDialog;
+import stark.common.basic.event.usersys.IUserSysEvent;
+import stark.common.basic.event.usersys.UserSysEventProxy;
 import stark.common.basic.utils.AppUtil;
 import stark.common.core.appconfig.AppConfigManager;
 import stark.common.core.appconfig.AppConfigManagerTest;
@@ -99,6 +102,10 @@ public class LaunchTest {
 
     @Test
     public void firstLaunchAsksForTheTermsAndAgreeingOpensHome() throws Exception {
+        // as in a new process: the framework's default user system until App installs the app's
+        java.lang.reflect.Constructor<?> def = Class.forName("stark.common.basic.event.usersys.DefUserSysEventImpl").getDeclaredConstructor();
+        def.setAccessible(true);
+        UserSysEventProxy.getInstance().setProxy((IUserSysEvent) def.newInstance());
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Dialog dialog = agreementDialog();
         Thread.sleep(300);
@@ -111,6 +118,7 @@ public class LaunchTest {
         assertTrue(splash.isFinishing());
         assertEquals(2, AppConfigManager.getInstance().getAdType());
         assertFalse(AppUtil.isAppFirstLaunch(splash));
+        assertTrue(UserSysEventProxy.getInstance().getProxy() instanceof UserSysEventImpl); // App.init ran
     }
 
     @Test

@@ -22,8 +22,8 @@ import stark.common.basic.base.BaseWebviewActivity;
 import yzmy.hhyb.aogbq.R;
 
 @RunWith(RobolectricTestRunner.class)
-// The app class (flc.ast.App) is not in the build yet; a tall screen shows every more-info row.
-@Config(application = android.app.Application.class, qualifiers = "h1000dp")
+// A tall screen shows every more-info row.
+@Config(qualifiers = "h1000dp")
 public class SettingActivityTest {
 
     @Test

@@ -25,8 +25,8 @@ import stark.common.basic.base.BaseWebviewActivity;
 import yzmy.hhyb.aogbq.R;
 
 @RunWith(RobolectricTestRunner.class)
-// The app class (flc.ast.App) is not in the build yet; a tall screen shows every row.
-@Config(application = android.app.Application.class, qualifiers = "h1000dp")
+// A tall screen shows every row.
+@Config(qualifiers = "h1000dp")
 public class CommonMoreInfoActivityTest {
 
     @Test

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.ContentUris;
 import android.media.MediaMetadataRetriever;
 import android.provider.MediaStore;
@@ -27,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
@@ -41,7 +39,6 @@ import yzmy.hhyb.aogbq.R;
 
 @RunWith(RobolectricTestRunner.class)
 // The app class (flc.ast.App) is not in this branch yet.
-@Config(application = Application.class)
 public class MyProductActivityTest {
     private File dir;
     private MyProductActivity act;

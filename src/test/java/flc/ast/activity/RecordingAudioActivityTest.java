@@ -45,6 +45,7 @@ public class RecordingAudioActivityTest {
         RecordingAudioActivity activity = Robolectric.buildActivity(RecordingAudioActivity.class).setup().get();
         ActivityRecordingAudioBinding b = activity.mDataBinding;
         AudioRecorder recorder = AudioRecorder.getInstance();
+        recorder.minDuration = 3000L; // as in a new process: the floating recorder sets its own 2 s
         assertEquals("00:00", b.tvRecordTime.getText().toString());
         assertEquals(activity.getString(R.string.click_record_text), b.tvStateHint.getText().toString());
         assertEquals(View.INVISIBLE, b.tvRecordConfirm.getVisibility());

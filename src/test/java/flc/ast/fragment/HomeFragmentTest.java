@@ -145,10 +145,14 @@ public class HomeFragmentTest {
         assertEquals(fragment.mBgMixPath, mixed);
         assertEquals(2, fragment.mCurrentType);
         float[] mix = Pcm.readWav(mixed).data[0];
-        assertFalse(Arrays.equals(voice, mix)); // the first background (bgSound/rain.wav) is in it
+        float background = 0; // what is left of the mix without the voice at its 50 %
+        for (int i = 0; i < Math.min(voice.length, mix.length); i++) background = Math.max(background, Math.abs(mix[i] - voice[i] / 2));
+        assertTrue(background > 0.01f); // the first background (bgSound/rain.wav) is in it
+        byte[] firstMix = Files.readAllBytes(new File(mixed).toPath());
 
         fragment.onItemClickCallback(fragment.mVocalSoundAdapter, fragment.mDataBinding.rvHomeSelectVoice, 1);
         start("hello", "audio"); // with a mix already made, the new voice is mixed again
         assertEquals(mixed, resultStarted());
+        assertFalse(Arrays.equals(firstMix, Files.readAllBytes(new File(mixed).toPath())));
     }
 }

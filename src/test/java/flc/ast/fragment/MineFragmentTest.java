@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.valtaza.more.about.DefAboutActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,23 +19,30 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import com.valtaza.usersysui.lib.UsuTestSupport;
+import com.valtaza.usersysui.lib.usercenter.UserCenterActivity;
 import flc.ast.SettingActivity;
 import stark.common.basic.base.BaseWebviewActivity;
 
 @RunWith(RobolectricTestRunner.class)
-// The app class (flc.ast.App) is not in the build yet.
-@Config(application = android.app.Application.class)
 public class MineFragmentTest {
+
+    @After
+    public void tearDown() {
+        UsuTestSupport.uninstall();
+    }
 
     @Test
     public void entriesOpenTheirScreens() throws Exception {
+        UsuTestSupport.server();
+        UsuTestSupport.install();
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MineFragment fragment = new MineFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
 
-        // The default user system is off: no user-centre entry.
-        assertEquals(View.GONE, fragment.mDataBinding.tvName.getVisibility());
-        assertFalse(fragment.mDataBinding.llLoginTop.isEnabled());
+        // The user system App installs is on: the user-centre entry shows.
+        assertEquals(View.VISIBLE, fragment.mDataBinding.tvName.getVisibility());
+        UsuTestSupport.click(fragment.mDataBinding.llLoginTop);
+        assertEquals(UserCenterActivity.class.getName(), next(host).getComponent().getClassName());
 
         UsuTestSupport.click(fragment.mDataBinding.ivAbout);
         assertEquals(DefAboutActivity.class.getName(), next(host).getComponent().getClassName());

@@ -10,7 +10,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 
 import flc.ast.ListsTestSupport;
@@ -31,7 +29,6 @@ import yzmy.hhyb.aogbq.R;
 
 @RunWith(RobolectricTestRunner.class)
 // The app class (flc.ast.App) is not in this branch yet.
-@Config(application = Application.class)
 public class PackageFragmentTest {
 
     @Before

@@ -40,7 +40,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -52,7 +51,6 @@ import v1.AudioRecorder;
 import yzmy.hhyb.aogbq.R;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class RecordServiceTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private String root;

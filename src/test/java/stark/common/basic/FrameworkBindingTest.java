@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import stark.common.basic.base.GeneralEvtDialog;
@@ -22,8 +21,6 @@ import stark.common.basic.databinding.DialogComGeneralEvtBinding;
 import stark.common.basic.databinding.DialogComGeneralEvtBindingImpl;
 
 @RunWith(RobolectricTestRunner.class)
-// The app class (flc.ast.App) is not in the build yet.
-@Config(application = android.app.Application.class)
 public class FrameworkBindingTest {
 
     @Test

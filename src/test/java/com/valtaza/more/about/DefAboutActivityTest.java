@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import com.valtaza.usersysui.lib.UsuTestSupport;
@@ -27,8 +26,6 @@ import stark.common.basic.AppCommonInfoConfig;
 import stark.common.basic.base.BaseWebviewActivity;
 
 @RunWith(RobolectricTestRunner.class)
-// The app class (flc.ast.App) is not in the build yet.
-@Config(application = android.app.Application.class)
 public class DefAboutActivityTest {
 
     @After

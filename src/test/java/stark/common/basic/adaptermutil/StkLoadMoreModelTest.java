@@ -2,7 +2,6 @@ package stark.common.basic.adaptermutil;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 
 import androidx.annotation.NonNull;
 
@@ -16,13 +15,11 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 // F12: a load-more adapter pages through its source: first page, more pages, a failed page retried,
 // an empty answer that still has more, and the end.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class StkLoadMoreModelTest {
     static final List<String> SOURCE = Arrays.asList("a", "b", "c", "d", "e");
 

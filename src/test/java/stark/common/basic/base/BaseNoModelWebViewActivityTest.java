@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -17,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
 import stark.common.basic.R;
@@ -25,7 +23,6 @@ import stark.common.basic.databinding.ActivityBaseWebviewBinding;
 
 // F13: a web page screen built on the base opens its URL, takes the page title, and back walks the history before closing.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BaseNoModelWebViewActivityTest {
 
     public static class Page extends BaseNoModelWebViewActivity<ActivityBaseWebviewBinding> {

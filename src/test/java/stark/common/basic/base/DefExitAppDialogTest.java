@@ -4,18 +4,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 // F13: the exit dialog's stay button closes it (its exit button ends the process, so it is not pressed here).
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DefExitAppDialogTest {
 
     @Test

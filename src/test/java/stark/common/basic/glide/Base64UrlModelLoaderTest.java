@@ -29,12 +29,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 // F11: a .txt URL holding a Base64 image loads through Glide once the loader is registered.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class Base64UrlModelLoaderTest {
 
     @Test

@@ -3,7 +3,6 @@ package stark.common.basic.manager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import com.blankj.utilcode.util.Utils;
 
@@ -14,11 +13,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 // F10: levels come in random order without repeats, passed ones are kept, and a new round starts when all are passed.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BaseLevelRandomManagerTest {
     static class Levels extends BaseLevelRandomManager {
         @Override public int getRandomStartLevel() { return 1; }

@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSensor;
@@ -28,7 +27,6 @@ import stark.common.basic.device.SensorUtil;
 
 // F3: the compass turns accelerometer and magnetometer readings into a heading; SensorUtil finds the sensors.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CompassUtilTest {
 
     @Test

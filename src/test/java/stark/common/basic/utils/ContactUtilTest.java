@@ -3,7 +3,6 @@ package stark.common.basic.utils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -22,13 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import stark.common.basic.bean.ContactInfo;
 
 // F4: a contact written to the address book, read back, found by phone number and deleted.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ContactUtilTest {
 
     /** Robolectric serves no contacts provider: the few tables and URIs ContactUtil uses, in SQLite. */

@@ -10,11 +10,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 // F1: the right-triangle calculator fills its fields from any two inputs (two legs, or a leg and an angle).
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class FormulaViewsTest {
     private final TextView[] out = new TextView[8];
 

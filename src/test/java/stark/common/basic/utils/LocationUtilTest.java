@@ -13,13 +13,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLocationManager;
 
 // F8: distance on the Earth and the location switch. (WallpaperUtil is not run here: Robolectric
 // 4.18.1's wallpaper shadow needs android.app.wallpaper classes of SDK 36; the cached SDK is 35.)
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class LocationUtilTest {
 
     @Test

@@ -18,12 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 // F14: a bitmap scaled down to the size limit and sent as Base64; an image Uri read into a bitmap, or the failure reported.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class StkApiReqUtilTest {
     private final Object[] result = new Object[1];
 

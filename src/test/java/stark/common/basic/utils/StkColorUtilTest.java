@@ -3,17 +3,14 @@ package stark.common.basic.utils;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertNull;
 
-import android.app.Application;
 import android.graphics.Color;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 // F2: colour strings to colours, skipping empty, bad and repeated entries.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class StkColorUtilTest {
 
     @Test

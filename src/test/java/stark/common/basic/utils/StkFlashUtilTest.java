@@ -14,13 +14,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowCameraManager;
 
 // F7: the torch of camera "0" goes on and off; the flash feature is reported.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class StkFlashUtilTest {
 
     @Test

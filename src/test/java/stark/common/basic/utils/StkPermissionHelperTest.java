@@ -30,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -41,7 +40,6 @@ import stark.common.basic.base.GeneralEvtDialog;
 // F6: a runtime permission asked with its explain dialog (apply then the system grant, refuse,
 // all-files access already given), and the older form that offers the settings after a denial.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class StkPermissionHelperTest {
     private final List<String> reports = new ArrayList<>();
     private Application app;

@@ -2,7 +2,6 @@ package stark.common.basic.utils;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.graphics.Color;
 import android.text.SpannableString;
 import android.text.style.ClickableSpan;
@@ -12,13 +11,11 @@ import android.view.View;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import stark.common.basic.view.NoUnderlineSpan;
 
 // The highlighted link loses its underline only when no underline is asked for.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class StkSpanUtilTest {
     private final ClickableSpan click = new ClickableSpan() {
         @Override public void onClick(View widget) { }

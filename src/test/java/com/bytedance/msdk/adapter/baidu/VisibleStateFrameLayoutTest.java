@@ -2,7 +2,6 @@ package com.bytedance.msdk.adapter.baidu;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.app.Activity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -15,10 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class VisibleStateFrameLayoutTest {
     @Test
     public void reportsItsOwnVisibilityChangesOnly() {

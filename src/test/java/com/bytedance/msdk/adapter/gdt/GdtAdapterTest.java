@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 
 import b.MediationConfigUtil;
@@ -29,11 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The mediation host's part: init, function calls and loads, with what the adapter reports back. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class GdtAdapterTest {
     private final List<String> host = new CopyOnWriteArrayList<>();
     private final Bridge hostBridge = new Bridge() {

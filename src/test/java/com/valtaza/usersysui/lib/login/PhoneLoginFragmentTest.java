@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
@@ -25,7 +24,6 @@ import yzmy.hhyb.aogbq.R;
 
 /** U2: phone and SMS-code login. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class PhoneLoginFragmentTest {
 
     private LoginActivity open() {

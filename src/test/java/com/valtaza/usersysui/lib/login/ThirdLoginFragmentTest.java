@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -31,7 +30,6 @@ import yzmy.hhyb.aogbq.R;
 
 /** U3: third-party login and phone binding, with this test's own sign-in proxy. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class ThirdLoginFragmentTest {
 
     /** A WeChat sign-in that always names the same WeChat user, then asks the app server. */

@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import appserver.AppServerStandIn;
@@ -25,7 +24,6 @@ import yzmy.hhyb.aogbq.R;
 
 /** U5: deleting the account from the user centre's "more" sheet. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class UserDelAccountFragmentTest {
 
     /** Opens the user centre, its "more" sheet, and the delete-account page that starts. */

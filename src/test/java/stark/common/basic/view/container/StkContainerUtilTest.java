@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.graphics.Outline;
 import android.graphics.Region;
 import android.view.View;
@@ -14,13 +13,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import stark.common.basic.R;
 
 // A container rounds the corners its attributes name: all by stk_corner_radius, or one by its own attribute.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class StkContainerUtilTest {
 
     private Outline outline(int attr) {
