@@ -18,7 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
@@ -65,10 +64,7 @@ public final class ListsTestSupport {
     /** The text of the toast shown last (ToastUtils shows it in its own view). */
     public static String toast() {
         ShadowLooper.idleMainLooper();
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        if (t == null) return null;
-        if (t.getView() == null) return ShadowToast.getTextOfLatestToast();
-        return ((android.widget.TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
+        return UsuTestSupport.lastToast();
     }
 
     /** Lets ms of main-looper time pass. */

@@ -1,5 +1,6 @@
 package flc.ast;
 
+import com.valtaza.usersysui.lib.UsuTestSupport;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,13 +8,10 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import stark.common.basic.view.LoadingDialog;
 import standin.audio.Pcm;
@@ -46,9 +44,7 @@ public final class VoiceTestUtil {
 
     /** The text of the latest toast (utilcode's toasts carry it in their own view). */
     public static String lastToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        TextView text = toast == null ? null : find(toast.getView(), TextView.class);
-        return text == null ? null : text.getText().toString();
+        return UsuTestSupport.lastToast();
     }
 
     /** The first view of the given class in the latest dialog's window. */

@@ -1,5 +1,6 @@
 package flc.ast.service;
 
+import com.valtaza.usersysui.lib.UsuTestSupport;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -14,7 +15,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
@@ -41,7 +41,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadow.api.Shadow;
 
@@ -80,7 +79,7 @@ public class RecordServiceTest {
         assertEquals(View.VISIBLE, view(R.id.tvRecordTime).getVisibility());
         tap(); // too short
         assertEquals(app.getString(R.string.record_time_tips) + 2 + app.getString(R.string.second_name),
-                toast());
+                UsuTestSupport.lastToast());
         recorder.startTime -= 2000; // 2 s recorded
         new Pcm(new float[][]{tone()}, 8000).writeWav(recorder.filePath); // what the microphone gave
         tap(); // stops: the panel opens and the recording is converted to WAV
@@ -104,7 +103,7 @@ public class RecordServiceTest {
 
         view(R.id.ivSave).performClick();
         waitFor(() -> view(R.id.ivSave).isEnabled());
-        assertEquals(app.getString(R.string.preserve_success), toast());
+        assertEquals(app.getString(R.string.preserve_success), UsuTestSupport.lastToast());
         File[] works = new File(root, "appVocal").listFiles();
         assertEquals(1, works.length);
         assertTrue(works[0].getName().endsWith(".wav") && works[0].length() > 44);
@@ -124,28 +123,22 @@ public class RecordServiceTest {
     @Test
     public void unreadableRecordingFailsCleanlyAndEmptySaveIsRefused() throws Exception {
         view(R.id.ivSave).performClick(); // nothing recorded yet
-        assertEquals(app.getString(R.string.record_tips2), toast());
+        assertEquals(app.getString(R.string.record_tips2), UsuTestSupport.lastToast());
         assertTrue(view(R.id.ivSave).isEnabled());
 
         tap();
         AudioRecorder.getInstance().startTime -= 2000;
         tap(); // the microphone gave nothing readable
-        waitFor(() -> app.getString(R.string.convert_fail).equals(toast()));
+        waitFor(() -> app.getString(R.string.convert_fail).equals(UsuTestSupport.lastToast()));
         RecyclerView list = (RecyclerView) view(R.id.rvVocal);
         RecordVocalAdapter adapter = (RecordVocalAdapter) list.getAdapter();
         adapter.getOnItemClickListener().onItemClick(adapter, list, 1);
-        waitFor(() -> app.getString(R.string.handle_failure).equals(toast()));
+        waitFor(() -> app.getString(R.string.handle_failure).equals(UsuTestSupport.lastToast()));
         assertTrue(view(R.id.ivSave).isEnabled() && view(R.id.ivCollapse).isEnabled());
         view(R.id.ivSave).performClick();
-        waitFor(() -> app.getString(R.string.preserve_fail).equals(toast()));
+        waitFor(() -> app.getString(R.string.preserve_fail).equals(UsuTestSupport.lastToast()));
         assertTrue(view(R.id.ivCollapse).isEnabled());
         assertFalse(new File(root, "appVocal").exists() && new File(root, "appVocal").list().length > 0);
-    }
-
-    /** utilcode's ToastUtils shows its text in a view of its own. */
-    private static String toast() {
-        if (ShadowToast.getLatestToast() == null) return null;
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     private List<View> shownViews() {
