@@ -90,7 +90,7 @@ public abstract class BaseThirdLoginFragment<DB extends ViewDataBinding> extends
      */
     private void goFragment(Fragment fragment) {
         FragmentUtils.add(getActivity().getSupportFragmentManager(), fragment, R.id.fragmentContainer,
-            true);
+            false, true);
     }
 
     private void onWechatLoginClick(View view) {

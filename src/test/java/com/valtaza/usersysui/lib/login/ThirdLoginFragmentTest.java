@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -77,6 +78,11 @@ public class ThirdLoginFragmentTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
     }
 
+    private static void assertOnScreen(Fragment fragment) {
+        assertFalse(fragment.isHidden());
+        assertEquals(View.VISIBLE, fragment.requireView().getVisibility());
+    }
+
     @Test
     public void wechatLoginBindsAPhoneOnceThenSignsStraightIn() throws Exception {
         AppServerStandIn server = server();
@@ -90,6 +96,7 @@ public class ThirdLoginFragmentTest {
         third.mDataBinding.wechatLoginButton.performClick();
         StandInTestSupport.idleUntil(() -> shown(activity) instanceof BindPhoneFragment);
         BindPhoneFragment bind = (BindPhoneFragment) shown(activity);
+        assertOnScreen(bind);
         String phone = "13900000301";
         type(bind.mDataBinding.phoneInput, phone);
         bind.mDataBinding.getCodeButton.performClick();
@@ -117,5 +124,11 @@ public class ThirdLoginFragmentTest {
         LoginActivity activity = open();
         ((ThirdLoginFragment) shown(activity)).mDataBinding.phoneLoginButton.performClick();
         assertTrue(shown(activity) instanceof PhoneLoginFragment);
+        assertOnScreen(shown(activity));
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(shown(activity) instanceof ThirdLoginFragment);
+        assertOnScreen(shown(activity));
+        assertFalse(activity.isFinishing());
     }
 }
