@@ -224,8 +224,9 @@ public class PackageDetailActivity extends BaseAc<ActivityPackageDetailBinding> 
             SPUtil.putObject(mContext,mCollectionBeanList,new TypeToken<List<CollectionBean>>(){}.getType());
         } else if (view.getId() == R.id.ivPlay) {//播放
             VoiceListBean voiceListBean = mVoiceListAdapter.getItem(position);
-            // Playback is stopped and the old row is cleared before the new row's state is set.
-            if (mAudioPlayer.isPlaying()) {
+            // When another row is tapped, playback is stopped and the old row is cleared before the
+            // new row's state is set.
+            if (mAudioPlayer.isPlaying() && tmpPos != position) {
                 mAudioPlayer.stop();
                 mVoiceListAdapter.getItem(tmpPos).setPlay(false);
                 mVoiceListAdapter.notifyItemChanged(tmpPos);

@@ -62,6 +62,7 @@ public class RecordingEndActivity extends BaseAc<ActivityRecordingEndBinding> {
     private BgMixAdapter mBgMixAdapter;
     private String mResultPath;
     private int tmpPos;
+    private int tmpBgPos;
     private int vocalProgress;
     private int bgProgress;
 
@@ -104,6 +105,7 @@ public class RecordingEndActivity extends BaseAc<ActivityRecordingEndBinding> {
 
         mBgMixBeanList = new ArrayList<>();
         tmpPos = 0;
+        tmpBgPos = 0;
         vocalProgress = 50;
         bgProgress = 50;
         mDataBinding.listView.setLayoutManager(new GridLayoutManager(mContext, 5));
@@ -297,7 +299,7 @@ public class RecordingEndActivity extends BaseAc<ActivityRecordingEndBinding> {
                 RxUtil.create(new VocalConvertCallback(this, item));
             }
             tmpPos = position;
-            mVocalSoundAdapter.selectedVocalSound = mVocalSoundAdapter.getItem(position);
+            mVocalSoundAdapter.selectedVocalSound = item.isSelected() ? item : null;
             mVocalSoundAdapter.notifyDataSetChanged();
         } else if (adapter instanceof BgMixAdapter) {
             BgMixBean item = mBgMixAdapter.getItem(position);
@@ -312,9 +314,8 @@ public class RecordingEndActivity extends BaseAc<ActivityRecordingEndBinding> {
                     mCurrentType = 1;
                 }
             } else {
-                // tmpPos is shared with the vocal list, which has more items
-                if (tmpPos != position && tmpPos < mBgMixAdapter.getData().size()) {
-                    mBgMixAdapter.getItem(tmpPos).setSelected(false);
+                if (tmpBgPos != position) {
+                    mBgMixAdapter.getItem(tmpBgPos).setSelected(false);
                 }
                 item.setSelected(true);
                 showDialog(getString(R.string.bg_loading) + "0%");
@@ -373,8 +374,8 @@ public class RecordingEndActivity extends BaseAc<ActivityRecordingEndBinding> {
                     }
                 });
             }
-            tmpPos = position;
-            mBgMixAdapter.selectedBgMix = mBgMixAdapter.getItem(position);
+            tmpBgPos = position;
+            mBgMixAdapter.selectedBgMix = item.isSelected() ? item : null;
             mBgMixAdapter.notifyDataSetChanged();
         }
     }

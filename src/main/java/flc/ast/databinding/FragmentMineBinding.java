@@ -19,7 +19,7 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
   public final ImageView ivAbout;
 
   @NonNull
-  public final ImageView ivFeedback;
+  public final LinearLayout ivFeedback;
 
   @NonNull
   public final ImageView ivPolicy;
@@ -40,7 +40,7 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
    * Arguments come in id order and are stored as given.
    */
   public FragmentMineBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivAbout, ImageView ivFeedback, ImageView ivPolicy, ImageView ivSetting,
+      ImageView ivAbout, LinearLayout ivFeedback, ImageView ivPolicy, ImageView ivSetting,
       LinearLayout llLoginTop, TextView tvName, StkEvent1Container tvRecommend) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivAbout = ivAbout;

@@ -36,7 +36,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
     private FragmentMineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[4]
-            , (ImageView) bindings[6]
+            , (LinearLayout) bindings[6]
             , (ImageView) bindings[5]
             , (ImageView) bindings[3]
             , (LinearLayout) bindings[1]

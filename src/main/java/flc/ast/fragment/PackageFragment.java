@@ -326,15 +326,14 @@ public class PackageFragment extends BaseNoModelFragment<FragmentPackageBinding>
         int vId = view.getId();
         if (vId == R.id.ivPlay) {
             final VoiceListBean mInetVoiceBean = mVoiceGameAdapter.getItem(position);
-            // Any current playback is stopped and the previous item's flag is cleared before the
-            // tapped item is handled.
-            if (mAudioPlayer.isPlaying()) {
+            // When another item is tapped, current playback is stopped and the previous item's flag
+            // is cleared before the tapped item is handled.
+            if (mAudioPlayer.isPlaying() && tmpPos != position) {
                 mAudioPlayer.stop();
                 mVoiceGameAdapter.getItem(tmpPos).setPlay(false);
                 mVoiceGameAdapter.notifyItemChanged(tmpPos);
             }
-            // For the same cell, the flag decides whether playback starts or stops. The block
-            // above may already have cleared that flag.
+            // For the same cell, the flag decides whether playback starts or stops.
             if (tmpPos == position) {
                 if (!mInetVoiceBean.isPlay()) {
                     if (mAudioPlayer.isPlaying()) {

@@ -6,6 +6,7 @@ import static flc.ast.VoiceTestUtil.loadingShown;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,8 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import flc.ast.VoiceTestUtil;
+import flc.ast.adapter.BgMixAdapter;
+import flc.ast.adapter.VocalSoundAdapter;
 import flc.ast.databinding.ActivityRecordingEndBinding;
 import flc.ast.dialog.RenameDialog;
 import yzmy.hhyb.aogbq.R;
@@ -97,6 +100,9 @@ public class RecordingEndActivityTest {
         tapAndAwaitPlaying(activity, b.listView, 0, () -> activity.mBgMixPath, 2); // a background
         assertEquals(activity.getString(R.string.add_success), lastToast());
         tapAndAwaitPlaying(activity, b.listView1, 2, () -> activity.mBgMixPath, 2); // another voice: mixed again
+        tapAndAwaitPlaying(activity, b.listView1, 1, () -> activity.mBgMixPath, 2); // the first voice again: applied
+        assertEquals(activity.getString(R.string.add_success), lastToast());
+        assertFalse(activity.mVocalSoundPath.isEmpty());
 
         new File(activity.mBgMusicPath).delete(); // the background copy is gone: mixing fails
         click(b.listView1, 3);
@@ -105,6 +111,7 @@ public class RecordingEndActivityTest {
 
         tapAndAwaitPlaying(activity, b.listView, 0, () -> activity.mVocalSoundPath, 1); // the background taken off
         assertEquals("", activity.mBgMixPath);
+        assertNull(((BgMixAdapter) b.listView.getAdapter()).selectedBgMix);
         voice = Files.readAllBytes(new File(activity.mVocalSoundPath).toPath());
 
         b.renameLayout.performClick();
@@ -125,6 +132,9 @@ public class RecordingEndActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.save_success), lastToast());
         assertArrayEquals(voice, exported.toByteArray());
+
+        tapAndAwaitPlaying(activity, b.listView1, 3, () -> activity.mOriginalPath, 0); // the voice taken off
+        assertNull(((VocalSoundAdapter) b.listView1.getAdapter()).selectedVocalSound);
 
         controller.destroy();
         assertFalse(new File(root + "/tmpVocal").exists() || new File(root + "/work/rec").exists());

@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import java.util.ArrayList;
+
 import androidx.fragment.app.FragmentActivity;
 
+import com.valtaza.more.MorePrefUtil;
 import com.valtaza.more.about.DefAboutActivity;
 
 import org.junit.After;
@@ -22,6 +25,7 @@ import com.valtaza.usersysui.lib.UsuTestSupport;
 import com.valtaza.usersysui.lib.usercenter.UserCenterActivity;
 import flc.ast.SettingActivity;
 import stark.common.basic.base.BaseWebviewActivity;
+import yzmy.hhyb.aogbq.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
@@ -29,6 +33,7 @@ public class MineFragmentTest {
     @After
     public void tearDown() {
         UsuTestSupport.uninstall();
+        MorePrefUtil.setPersonalRecommendShowOrNot(true);
     }
 
     @Test
@@ -53,6 +58,14 @@ public class MineFragmentTest {
         assertEquals(View.VISIBLE, fragment.mDataBinding.ivFeedback.getVisibility());
         UsuTestSupport.click(fragment.mDataBinding.ivFeedback);
         assertEquals(BaseWebviewActivity.getFeedbackUrl(host), next(host).getStringExtra("url"));
+
+        // With feedback hidden by the app config, its whole item leaves the screen.
+        MorePrefUtil.setPersonalRecommendShowOrNot(false);
+        MineFragment hidden = new MineFragment();
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, hidden).commitNow();
+        ArrayList<View> labels = new ArrayList<>();
+        hidden.requireView().findViewsWithText(labels, host.getString(R.string.ast_feedback), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(0, labels.size()); // only views on screen are searched
     }
 
     private static Intent next(FragmentActivity host) {

@@ -25,10 +25,10 @@ import flc.ast.ListsTestSupport;
 import flc.ast.activity.MyCollectActivity;
 import flc.ast.activity.PackageDetailActivity;
 import flc.ast.adapter.VoiceGameAdapter;
+import flc.ast.adapter.VoiceListAdapter;
 import yzmy.hhyb.aogbq.R;
 
 @RunWith(RobolectricTestRunner.class)
-// The app class (flc.ast.App) is not in this branch yet.
 public class PackageFragmentTest {
 
     @Before
@@ -54,9 +54,16 @@ public class PackageFragmentTest {
         assertEquals(asset("voice/" + packs[10] + "/" + party[1]), playingAsset());
         tapRow(tab.mDataBinding.n, 0, R.id.ivPlay);
         assertEquals(asset("voice/" + packs[10] + "/" + party[0]), playingAsset());
+        VoiceGameAdapter preview = (VoiceGameAdapter) tab.mDataBinding.n.getAdapter();
+        assertFalse(preview.getItem(1).isPlay());
+        // A second tap on the playing clip stops it.
+        tapRow(tab.mDataBinding.n, 0, R.id.ivPlay);
+        assertNull(playingAsset());
+        assertFalse(preview.getItem(0).isPlay());
+        tapRow(tab.mDataBinding.n, 0, R.id.ivPlay);
         idle(1000);
         assertNull(playingAsset());
-        assertFalse(((VoiceGameAdapter) tab.mDataBinding.n.getAdapter()).getItem(0).isPlay());
+        assertFalse(preview.getItem(0).isPlay());
 
         for (int i = 0; i < ids.length; i++) {
             tap(tab.getView().findViewById(ids[i]));
@@ -66,6 +73,11 @@ public class PackageFragmentTest {
             assertEquals(packs[i], detail.mDataBinding.titleText.getText().toString());
             assertEquals(host.getAssets().list("voice/" + packs[i]).length,
                     detail.mDataBinding.listView.getAdapter().getItemCount());
+            tapRow(detail.mDataBinding.listView, 0, R.id.ivPlay);
+            assertEquals(asset("voice/" + packs[i] + "/" + host.getAssets().list("voice/" + packs[i])[0]), playingAsset());
+            tapRow(detail.mDataBinding.listView, 0, R.id.ivPlay);
+            assertNull(playingAsset());
+            assertFalse(((VoiceListAdapter) detail.mDataBinding.listView.getAdapter()).getItem(0).isPlay());
         }
 
         tap(tab.getView().findViewById(R.id.ivMyCollect));
