@@ -71,10 +71,10 @@ public class PackageFragmentTest {
             assertEquals(PackageDetailActivity.class.getName(), next.getComponent().getClassName());
             PackageDetailActivity detail = Robolectric.buildActivity(PackageDetailActivity.class, next).setup().get();
             assertEquals(packs[i], detail.mDataBinding.titleText.getText().toString());
-            assertEquals(host.getAssets().list("voice/" + packs[i]).length,
-                    detail.mDataBinding.listView.getAdapter().getItemCount());
+            String[] clips = host.getAssets().list("voice/" + packs[i]);
+            assertEquals(clips.length, detail.mDataBinding.listView.getAdapter().getItemCount());
             tapRow(detail.mDataBinding.listView, 0, R.id.ivPlay);
-            assertEquals(asset("voice/" + packs[i] + "/" + host.getAssets().list("voice/" + packs[i])[0]), playingAsset());
+            assertEquals(asset("voice/" + packs[i] + "/" + clips[0]), playingAsset());
             tapRow(detail.mDataBinding.listView, 0, R.id.ivPlay);
             assertNull(playingAsset());
             assertFalse(((VoiceListAdapter) detail.mDataBinding.listView.getAdapter()).getItem(0).isPlay());
