@@ -41,9 +41,10 @@ public final class ControlClickListener implements View.OnClickListener {
                 floatView.smallParams.y = DensityUtil.getHeight(floatView.mContext) - floatView.smallParams.height - SizeUtils.dp2px(185.0F);
                 floatView.mLayoutParams = floatView.smallParams;
                 RecordVocalAdapter adapter = floatView.adapter;
-                // Resets the selection to the last list item, which createContentView also checks
-                // by default.
+                // Resets the selection, and the effect with it, to the last list item, which
+                // createContentView also checks by default.
                 adapter.selectedRecordVocal = adapter.getItem(adapter.getData().size() - 1);
+                floatView.voiceType = adapter.selectedRecordVocal.getVocalSoundType();
                 floatView.adapter.notifyDataSetChanged();
                 floatView.updateViewLayoutParams();
                 AudioPlayer audioPlayer = floatView.player;

@@ -107,6 +107,8 @@ public class RecordFloatView extends BaseFloatView {
                     // The converted copy lives in /tmpVocal, which collapsing deletes.
                     RecordFloatView.this.savedPath = FileUtil.generateFilePath("/tmpVocal", AudioFormat.WAV.getSuffix());
                     EpEditor.audioFormatConvert(wavFilePath, RecordFloatView.this.savedPath, new AudioConvertListener(RecordFloatView.this));
+                } else {
+                    RecordFloatView.this.savedPath = wavFilePath;
                 }
             }
         }

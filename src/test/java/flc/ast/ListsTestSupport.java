@@ -4,6 +4,8 @@ import com.valtaza.usersysui.lib.UsuTestSupport;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
 import android.os.Looper;
@@ -18,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
@@ -38,6 +41,17 @@ public final class ListsTestSupport {
         DataSource.setFileDescriptorTransform((fd, offset) -> "asset@" + offset);
         // The shared player outlives a test; a clip left playing by the one before is dropped.
         AudioPlayManager.getInstance().mediaPlayer.reset();
+    }
+
+    /** Installs an app with the given package name, e.g. "com.tencent.mm" for WeChat. */
+    public static ShadowPackageManager install(String packageName) {
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        pm.installPackage(info);
+        return pm;
     }
 
     /** Taps a view, past the 500 ms double-tap guard, and runs what the tap posted. */

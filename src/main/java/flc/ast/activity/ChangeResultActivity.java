@@ -91,7 +91,7 @@ public class ChangeResultActivity extends BaseAc<ActivityChangeResultBinding> {
                 @Override
                 public void accept(Boolean aBoolean) {
                     dismissDialog();
-                    ToastUtils.showShort(R.string.preserve_success);
+                    ToastUtils.showShort(aBoolean ? R.string.preserve_success : R.string.preserve_fail);
                 }
             });
         } else if (id == R.id.ivDownload) {

@@ -246,4 +246,15 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
             super.onClick(v);
         }
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Playback and a pending delayed play stop, and the shared player lets go of its listener.
+        stopTime();
+        instance.onPlayCompleteListener = null;
+        if (mAudioPlayer.isPlaying()) {
+            mAudioPlayer.stop();
+        }
+    }
 }

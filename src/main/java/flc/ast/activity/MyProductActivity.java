@@ -274,6 +274,14 @@ public class MyProductActivity extends BaseAc<ActivityMyProductBinding> {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A pending delayed play and any playback stop when the screen closes.
+        stopTime();
+        mIAudioPlayer.stop();
+    }
+
     /**
      * The edit dialog's listener: the screen and the row it acts on. The delete step is handed the
      * same object.

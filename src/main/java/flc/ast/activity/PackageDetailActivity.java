@@ -270,7 +270,10 @@ public class PackageDetailActivity extends BaseAc<ActivityPackageDetailBinding> 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Playback stops when the screen closes.
+        // Playback and a pending delayed play stop when the screen closes, and the shared player
+        // lets go of its listener.
+        stopTime();
+        instance.onPlayCompleteListener = null;
         if (mAudioPlayer != null){
             mAudioPlayer.stop();
         }

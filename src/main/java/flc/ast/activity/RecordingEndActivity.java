@@ -203,7 +203,7 @@ public class RecordingEndActivity extends BaseAc<ActivityRecordingEndBinding> {
                     @Override
                     public void accept(Boolean result) {
                         dismissDialog();
-                        ToastUtils.showShort(R.string.preserve_success);
+                        ToastUtils.showShort(result ? R.string.preserve_success : R.string.preserve_fail);
                     }
 
                 });
@@ -249,9 +249,11 @@ public class RecordingEndActivity extends BaseAc<ActivityRecordingEndBinding> {
             new OnEditorListener() {
                 @Override
                 public void onSuccess() {
-                    mDataBinding.nameText.setText(FileUtils.getFileName(mOriginalPath));
-                    mIAudioPlayer.play(mOriginalPath);
-                    dismissDialog();
+                    runOnUiThread(() -> {
+                        mDataBinding.nameText.setText(FileUtils.getFileName(mOriginalPath));
+                        mIAudioPlayer.play(mOriginalPath);
+                        dismissDialog();
+                    });
                 }
 
                 @Override

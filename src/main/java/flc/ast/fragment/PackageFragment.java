@@ -314,8 +314,10 @@ public class PackageFragment extends BaseNoModelFragment<FragmentPackageBinding>
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Cancels a pending delayed play so it cannot start after the view is gone.
+        // Cancels a pending delayed play so it cannot start after the view is gone, and lets go of
+        // the shared player's listener.
         stopTime();
+        instance.onPlayCompleteListener = null;
         if (mAudioPlayer != null) {
             mAudioPlayer.stop();
         }

@@ -3,6 +3,7 @@ package flc.ast.activity;
 import static flc.ast.ListsTestSupport.asset;
 import static flc.ast.ListsTestSupport.idle;
 import static flc.ast.ListsTestSupport.playingAsset;
+import static flc.ast.ListsTestSupport.tapDialog;
 import static flc.ast.ListsTestSupport.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,6 +14,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.reflect.TypeToken;
 
 import org.junit.Before;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -28,6 +31,7 @@ import flc.ast.ListsTestSupport;
 import flc.ast.adapter.CollectionAdapter;
 import flc.ast.adapter.VoiceListAdapter;
 import flc.ast.bean.CollectionBean;
+import player.AudioPlayManager;
 import stark.common.basic.utils.SPUtil;
 import yzmy.hhyb.aogbq.R;
 
@@ -104,5 +108,22 @@ public class FavouritesTest {
         assertTrue(saved().isEmpty());
         assertEquals(View.VISIBLE, collect.mDataBinding.noDataLayout.getVisibility());
         assertEquals(View.GONE, rv.getVisibility());
+    }
+
+    @Test
+    public void closingFavouritesStopsPlaybackTheSendCountdownAndThePlayerListener() throws Exception {
+        SPUtils.getInstance().put("delayPlayTime", 3);
+        SPUtils.getInstance().put("hasTipsWeiXin", true);
+        ListsTestSupport.install("com.tencent.mm");
+        tapRow(openPack("Robot").mDataBinding.listView, 0, R.id.ivStar);
+        ActivityController<MyCollectActivity> collect = Robolectric.buildActivity(MyCollectActivity.class).setup();
+        tapRow(collect.get().mDataBinding.listView, 0, R.id.ivPlay);
+        tapRow(collect.get().mDataBinding.listView, 0, 0);
+        tapDialog(R.id.ivWechat);
+        collect.pause().stop().destroy();
+        assertNull(playingAsset());
+        idle(3500);
+        assertNull(playingAsset());
+        assertNull(AudioPlayManager.getInstance().onPlayCompleteListener);
     }
 }

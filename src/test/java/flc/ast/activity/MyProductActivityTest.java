@@ -20,12 +20,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
@@ -80,11 +82,33 @@ public class MyProductActivityTest {
         tapRow(rv, row("a.wav"), R.id.ivPlay);
         View a = rv.findViewHolderForAdapterPosition(row("a.wav")).itemView;
         assertEquals("01:05", ((TextView) a.findViewById(R.id.tvMakeDuration)).getText().toString());
+        assertTrue(player(act).isPlaying());
+        tapRow(rv, row("a.wav"), R.id.ivPlay);
+        assertFalse(player(act).isPlaying());
+    }
+
+    private static IAudioPlayer player(MyProductActivity screen) throws Exception {
         java.lang.reflect.Field f = MyProductActivity.class.getDeclaredField("mIAudioPlayer");
         f.setAccessible(true);
-        assertTrue(((IAudioPlayer) f.get(act)).isPlaying());
-        tapRow(rv, row("a.wav"), R.id.ivPlay);
-        assertFalse(((IAudioPlayer) f.get(act)).isPlaying());
+        return (IAudioPlayer) f.get(screen);
+    }
+
+    @Test
+    public void closingTheScreenStopsPlaybackAndTheSendCountdown() throws Exception {
+        SPUtils.getInstance().put("delayPlayTime", 3);
+        SPUtils.getInstance().put("hasTipsWeiXin", true);
+        ListsTestSupport.install("com.tencent.mm");
+        ActivityController<MyProductActivity> screen = Robolectric.buildActivity(MyProductActivity.class).setup();
+        RecyclerView list = screen.get().mDataBinding.listView;
+        tapRow(list, 0, R.id.ivPlay);
+        IAudioPlayer player = player(screen.get());
+        assertTrue(player.isPlaying());
+        tapRow(list, 1, 0);
+        tapDialog(R.id.ivWechat);
+        screen.pause().stop().destroy();
+        assertFalse(player.isPlaying());
+        ListsTestSupport.idle(3500);
+        assertFalse(player.isPlaying());
     }
 
     @Test

@@ -10,10 +10,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,12 +40,7 @@ public class SendToAppTest {
         ListsTestSupport.setUp();
         // What HomeActivity stores on launch.
         SPUtils.getInstance().put("delayPlayTime", 3);
-        pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
-        PackageInfo wechat = new PackageInfo();
-        wechat.packageName = "com.tencent.mm";
-        wechat.applicationInfo = new ApplicationInfo();
-        wechat.applicationInfo.packageName = wechat.packageName;
-        pm.installPackage(wechat);
+        pm = ListsTestSupport.install("com.tencent.mm");
     }
 
     private static RecyclerView openFunny() {

@@ -26,6 +26,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.Utils;
 
+import app.fenterix.RecordFloatView;
+
 import flc.ast.adapter.RecordVocalAdapter;
 
 import java.io.File;
@@ -112,6 +114,10 @@ public class RecordServiceTest {
         assertEquals(View.GONE, view(R.id.icTopMain).getVisibility());
         assertEquals(View.VISIBLE, view(R.id.touchView).getVisibility());
         assertSame(adapter.getItem(adapter.getItemCount() - 1), adapter.selectedRecordVocal);
+        Field shown = RecordService.class.getDeclaredField("floatView");
+        shown.setAccessible(true);
+        // The next recording plays with the effect that is checked again.
+        assertEquals(adapter.selectedRecordVocal.getVocalSoundType(), ((RecordFloatView) shown.get(service.get())).voiceType);
         assertFalse(tmp.exists() || new File(root, "work/rec").exists());
         assertTrue(works[0].exists());
 
