@@ -54,7 +54,7 @@ public class UserOssClient {
             public void doBackground(ObservableEmitter<Boolean> emitter) {
                 // Compresses to WEBP on a background thread; false or null here ends in
                 // listener.onFail.
-                emitter.onNext(bitmap.compress(Bitmap.CompressFormat.WEBP, 0, out));
+                emitter.onNext(bitmap.compress(Bitmap.CompressFormat.WEBP, 100, out));
             }
 
             @Override

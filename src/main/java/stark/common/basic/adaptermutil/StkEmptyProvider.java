@@ -62,8 +62,12 @@ public class StkEmptyProvider<T> extends BaseItemProvider<T>
                         @Override
                         public void onStatOKCb() {
                             // Position is read when the callback fires, so it reflects any shifts
-                            // since binding.
-                            getAdapter().removeAt(helper.getAdapterPosition());
+                            // since binding; headers are not data, and a holder out of the list has
+                            // no position.
+                            int position = helper.getAdapterPosition() - getAdapter().getHeaderLayoutCount();
+                            if (position >= 0) {
+                                getAdapter().removeAt(position);
+                            }
                         }
                     });
         });

@@ -120,6 +120,7 @@ public class StkLoadMoreModel<Data> implements OnLoadMoreListener
     public void onLoadMore() {
         // With start page 1, the first load-more after reqFirstPageData asks for page 2.
         ++mCurPage;
+        final int reqPage = mCurPage;
         Log.i(TAG, "onLoadMore: is load " + mCurPage + " page");
         mRequester.reqLoadData(mCurPage, mPageSize, new StkLoadDataCallback<Data>()
         {
@@ -134,11 +135,14 @@ public class StkLoadMoreModel<Data> implements OnLoadMoreListener
             public void onLoadedData(boolean isSuccess, @Nullable List<Data> datalist,
                                      boolean hasMoreData) {
                 // Adapter changes are posted through AppHandlers so the requester can answer from
-                // any thread.
+                // any thread. A page asked before a refresh reset mCurPage is dropped.
                 AppHandlers.post(new Runnable()
                 {
                     @Override
                     public void run() {
+                        if (reqPage != mCurPage) {
+                            return;
+                        }
                         onLoadedMoreData(isSuccess, datalist, hasMoreData);
                     }
                 });

@@ -253,6 +253,7 @@ public class AgreementDialog extends BaseDialog {
                     mCbRead.setVisibility(View.GONE);
                     return;
                 }
+                mCbRead.setText(config.cbReadText);
             }
             // With a config present, the box is forced visible even if the layout hid it.
             mCbRead.setVisibility(View.VISIBLE);

@@ -116,7 +116,7 @@ public abstract class BaseNoModelFragment<DB extends ViewDataBinding>
 
     public void hideDialog() {
         // hideDialog keeps mLoadingDialog but leaves it not showing. The next showDialog therefore
-        // builds a new dialog instead of reusing the hidden one.
+        // dismisses it and builds a new dialog instead of reusing the hidden one.
         AppHandlers.handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -229,6 +229,9 @@ public abstract class BaseNoModelFragment<DB extends ViewDataBinding>
         if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
             mLoadingDialog.setLoadingMsg(msg);
         } else {
+            if (mLoadingDialog != null) {
+                mLoadingDialog.dismiss();
+            }
             mLoadingDialog = new LoadingDialog(mContext);
             mLoadingDialog.setCancelable(loadingDialogCancelable());
             mLoadingDialog.setLoadingMsg(msg);

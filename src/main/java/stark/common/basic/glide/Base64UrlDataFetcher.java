@@ -10,6 +10,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.data.DataFetcher;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -50,8 +51,12 @@ public class Base64UrlDataFetcher implements DataFetcher<ByteBuffer>
     {
         // The download runs synchronously, on the thread Glide uses to call loadData.
         byte[] result = getData();
-        // A null or empty body yields an empty buffer rather than a failure callback.
+        // A failed, cancelled or empty download is reported to Glide as a failure.
         boolean hasResult = result != null && result.length != 0;
+        if (!hasResult) {
+            callback.onLoadFailed(new IOException("No data from " + url));
+            return;
+        }
         // Base64.decode throws IllegalArgumentException on malformed input, and that exception
         // leaves loadData.
         byte[] ret = hasResult ? Base64.decode(result, Base64.NO_WRAP) : new byte[0];

@@ -88,7 +88,7 @@ public class RedoUndoController<T> {
             mDoList.remove(i--);
         }
         //超过容量，删除最老的数据
-        if (mDoList.size() == capacity) {
+        while (mDoList.size() >= capacity) {
             mDoList.remove(0);
         }
         //添加执行

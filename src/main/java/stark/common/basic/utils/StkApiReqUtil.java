@@ -142,11 +142,12 @@ public class StkApiReqUtil
                                     }
                                 }
                                 // When the last probe was too large, the stream is re-encoded at
-                                // start, so it no longer holds the oversized output.
+                                // the last quality that fit (start - 1, or 0 when none of the
+                                // probes did), so it no longer holds the oversized output.
                                 if (end == mid - 1)
                                 {
                                     byteStream.reset();
-                                    tmp.compress(Bitmap.CompressFormat.JPEG, start, byteStream);
+                                    tmp.compress(Bitmap.CompressFormat.JPEG, Math.max(start - 1, 0), byteStream);
                                 }
                             }
                         }

@@ -138,9 +138,9 @@ public final class AppConfigManager
                 if (response.isSuccessful()) {
                     String retStr = AESUtil.decrypt(response.body().toString());
                     RetCryptAppConfig retCryptConfig = new Gson().fromJson(retStr, RetCryptAppConfig.class);
-                    // mConfig becomes null when the reply has no data, and mCallback still
-                    // receives true in that case.
-                    mConfig = retCryptConfig.data;
+                    // mConfig becomes null when the reply has no data or does not decrypt, and
+                    // mCallback still receives true in that case.
+                    mConfig = retCryptConfig == null ? null : retCryptConfig.data;
                     if (mConfig != null) {
                         //更新$更多$个性化推荐配置
                         boolean personalRecommend = mConfig.personal == 1;

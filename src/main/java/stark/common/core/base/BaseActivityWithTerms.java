@@ -1,6 +1,7 @@
 package stark.common.core.base;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.ShapeDrawable;
@@ -48,6 +49,10 @@ public abstract class BaseActivityWithTerms<DB extends ViewDataBinding> extends 
         TermsCallback termsCallback = new TermsCallback();
         AgreementConfig agreementConfig = getAgreementConfig();
         TermsListener termsListener = new TermsListener() {
+            @Override
+            public void onAgree(DialogInterface dialog) {
+                onUserTermsAgree();
+            }
         };
 
         // An override of getAgreementConfig must not return null, or this throws a

@@ -25,7 +25,8 @@ public class StkLoadMoreModelTest {
 
     static class Paged extends StkProviderLoadMoreAdapter<String> {
         final List<String> asked = new ArrayList<>();
-        String answer = "page"; // page | fail | none
+        String answer = "page"; // page | fail | none | later
+        StkLoadDataCallback<String> pending;
 
         Paged() {
             super(1);
@@ -39,7 +40,8 @@ public class StkLoadMoreModelTest {
         @Override
         public void reqLoadData(int page, int size, @NonNull StkLoadDataCallback<String> callback) {
             asked.add(page + answer);
-            if (answer.equals("fail")) callback.onLoadedData(false, null);
+            if (answer.equals("later")) pending = callback;
+            else if (answer.equals("fail")) callback.onLoadedData(false, null);
             else if (answer.equals("none")) callback.onLoadedData(true, null, true);
             else callback.onLoadedData(true, new ArrayList<>(SOURCE.subList(getData().size(), Math.min(5, getData().size() + size))));
         }
@@ -88,5 +90,22 @@ public class StkLoadMoreModelTest {
         } finally {
             StkIProviderListDataProxy.getInstance().setListDataProxy(new StkIProviderListDataDefault<>());
         }
+    }
+
+    @Test
+    public void aPageAskedBeforeARefreshIsDropped() {
+        Paged adapter = new Paged();
+        adapter.reqFirstPageData(null);
+        ShadowLooper.idleMainLooper();
+        adapter.more("later");
+        adapter.answer = "page";
+        adapter.setList(new ArrayList<>());
+        adapter.reqFirstPageData(null);
+        ShadowLooper.idleMainLooper();
+        adapter.pending.onLoadedData(true, Arrays.asList("x"), true);
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList("a", "b"), adapter.getData());
+        adapter.more("page");
+        assertEquals(Arrays.asList("a", "b", "c", "d"), adapter.getData());
     }
 }

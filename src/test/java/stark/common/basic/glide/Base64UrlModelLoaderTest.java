@@ -2,6 +2,7 @@ package stark.common.basic.glide;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.graphics.Bitmap;
@@ -11,6 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.sun.net.httpserver.HttpServer;
@@ -63,6 +66,15 @@ public class Base64UrlModelLoaderTest {
             assertNotNull(loaded[0]);
             assertEquals(6, loaded[0].getWidth());
             assertEquals(4, loaded[0].getHeight());
+
+            // A download that fails is a failure for Glide, not empty data.
+            Object[] answer = {null};
+            new Base64UrlDataFetcher("http://127.0.0.1:" + server.getAddress().getPort() + "/gone.txt")
+                    .loadData(Priority.NORMAL, new DataFetcher.DataCallback<ByteBuffer>() {
+                        @Override public void onDataReady(@Nullable ByteBuffer data) { answer[0] = data; }
+                        @Override public void onLoadFailed(@NonNull Exception e) { answer[0] = e; }
+                    });
+            assertTrue(answer[0] instanceof Exception);
         } finally {
             server.stop(0);
         }

@@ -2,10 +2,12 @@ package stark.common.basic.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.util.Base64;
 
@@ -13,6 +15,7 @@ import com.blankj.utilcode.util.Utils;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Random;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,5 +61,17 @@ public class StkApiReqUtilTest {
         StkApiReqUtil.<Void>uri2Bmp(null, Uri.fromFile(new File(app.getCacheDir(), "missing.png")),
                 (ok, msg, t) -> result[0] = ok, b -> result[0] = b);
         assertFalse((Boolean) await());
+    }
+
+    @Test
+    public void sizeLimitHoldsWhenTheQualitySearchEndsTooBig() throws Exception {
+        Bitmap noise = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        Random random = new Random(1);
+        for (int x = 0; x < 64; x++) {
+            for (int y = 0; y < 48; y++) noise.setPixel(x, y, Color.rgb(random.nextInt(256), random.nextInt(256), random.nextInt(256)));
+        }
+        StkApiReqUtil.bmp2Base64Str(null, noise, null, 4100L, null, s -> result[0] = s);
+        byte[] bytes = Base64.decode((String) await(), Base64.NO_WRAP);
+        assertTrue(bytes.length + " bytes", bytes.length <= 4100 && bytes.length > 3000);
     }
 }

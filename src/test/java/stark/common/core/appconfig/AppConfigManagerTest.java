@@ -45,6 +45,18 @@ public class AppConfigManagerTest {
         return manager;
     }
 
+    /** What the callback gets from one fetch: whether it succeeded, on the main thread. */
+    private static List<Boolean> fetch(AppConfigManager manager) throws InterruptedException {
+        List<Boolean> results = new ArrayList<>();
+        manager.mCallback = ok -> results.add(ok && Looper.myLooper() == Looper.getMainLooper());
+        manager.fetchAppConfig();
+        for (int i = 0; i < 250 && results.isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        return results;
+    }
+
     @After
     public void tearDown() {
         System.clearProperty("server.url");
@@ -59,21 +71,30 @@ public class AppConfigManagerTest {
         System.setProperty("server.url", server.url());
         AppConfigManager manager = freshManager();
         ((App) RuntimeEnvironment.getApplication()).init();
-        List<Boolean> results = new ArrayList<>();
-        manager.mCallback = ok -> results.add(ok && Looper.myLooper() == Looper.getMainLooper());
 
-        manager.fetchAppConfig();
-        for (int i = 0; i < 250 && results.isEmpty(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-
-        assertEquals("[true]", results.toString());
+        assertEquals("[true]", fetch(manager).toString());
         assertNotNull(manager.mConfig);
         assertEquals(3, manager.getAdType());
         assertTrue(manager.isAd1Enabled());
         assertEquals("s9", manager.getKsConfig().idSplash());
         assertEquals("B-1", AppCommonInfoConfig.sAppRegisterNumber);
         assertNull(manager.getPageConfig2(9));
+    }
+
+    @Test
+    public void aReplyThatDoesNotDecryptLeavesNoConfig() throws Exception {
+        server = AppServerStandIn.start();
+        server.httpServer().createContext("/a/conf/", ex -> {
+            byte[] body = "not encrypted".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        System.setProperty("server.url", server.url());
+        AppConfigManager manager = freshManager();
+        ((App) RuntimeEnvironment.getApplication()).init();
+
+        assertEquals("[true]", fetch(manager).toString());
+        assertNull(manager.mConfig);
     }
 }

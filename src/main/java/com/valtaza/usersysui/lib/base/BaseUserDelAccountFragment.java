@@ -139,6 +139,13 @@ public abstract class BaseUserDelAccountFragment<DB extends ViewDataBinding> ext
         ViewUtil.setViewClickListener(mViewDelAccount, v -> handleClickDelAccount());
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Stops the countdown so it never touches mTvSendCode after the view is destroyed.
+        mCountDownTimer.stop();
+    }
+
     /**
      * The fragment a DelAccountResultCallback reports back to.
      */

@@ -2,6 +2,7 @@ package com.valtaza.usersysui.lib.base;
 
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.usersys.lib.user.bean.User;
 
 import stark.common.basic.retrofit.INewReqRetCallback;
@@ -17,12 +18,15 @@ public class ModifyPhoneResultCallback implements INewReqRetCallback<User> {
     }
 
     /**
-     * Whatever the code, msg or data, it closes the dialog and goes back, so a failed result
-     * leaves the screen just as a success does.
+     * The phone is already changed when this runs, so it always closes the dialog and goes back; a
+     * failed refresh of the user info shows its message first.
      */
     @Override
     public void onResult(int code, String msg, @Nullable User data) {
         host.fragment.dismissDialog();
+        if (data == null) {
+            ToastUtils.showShort(msg);
+        }
         host.fragment.getActivity().onBackPressed();
     }
 }

@@ -62,6 +62,10 @@ public class UsuPageJumper {
             if (activity == null) {
                 activity = fragment.getActivity();
             }
+            if (activity == null) {
+                Log.e("ActivityUtils", "Fragment " + fragment + " not attached to Activity");
+                return;
+            }
             ActivityUtils.startActivity(activity, activity.getPackageName(), cls.getName());
         }
     }

@@ -17,7 +17,7 @@ public class StkListView extends ListView {
     }
 
     public StkListView(@NonNull Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.listViewStyle);
     }
 
     public StkListView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -26,13 +27,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
 
 import appserver.AppServerStandIn;
 import yzmy.hhyb.aogbq.R;
@@ -150,5 +154,26 @@ public class UserCenterFragmentTest {
         StandInTestSupport.idleUntil(() -> shown(activity) instanceof UserCenterFragment
                 && "139****0404".contentEquals(fragment(activity).mDataBinding.phoneText.getText()));
         assertEquals(phone, UserModule.userManager().getUser().phone);
+    }
+
+    @Test
+    public void aLoginJumpFromAScreenThatIsGoneStartsNothing() {
+        new UserCenterFragment().goLogin();
+        assertNull(nextStarted());
+    }
+
+    @Test
+    public void aHiddenLoadingDialogIsClosedWhenTheNextOneShows() throws Exception {
+        install();
+        UserCenterFragment f = fragment(open());
+        ShadowWindowManagerImpl windows = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE));
+        int before = windows.getViews().size();
+        f.showDialog("a");
+        shadowOf(Looper.getMainLooper()).idle();
+        f.hideDialog();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        f.showDialog("b");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(before + 1, windows.getViews().size());
     }
 }

@@ -2,6 +2,7 @@ package stark.common.basic.view.container;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Outline;
@@ -40,5 +41,13 @@ public class StkContainerUtilTest {
         assertTrue(shape.contains(98, 1));
         assertTrue(shape.contains(1, 48));
         assertTrue(shape.contains(98, 48));
+    }
+
+    @Test
+    public void aListFromALayoutKeepsTheListStyle() {
+        StkListView list = new StkListView(RuntimeEnvironment.getApplication(),
+                Robolectric.buildAttributeSet().addAttribute(R.attr.stk_corner_radius, "20px").build());
+        assertNotNull(list.getDivider());
+        assertTrue(list.getClipToOutline());
     }
 }
