@@ -59,7 +59,7 @@ public class Base64UrlDataFetcher implements DataFetcher<ByteBuffer>
         }
         // Base64.decode throws IllegalArgumentException on malformed input, and that exception
         // leaves loadData.
-        byte[] ret = hasResult ? Base64.decode(result, Base64.NO_WRAP) : new byte[0];
+        byte[] ret = Base64.decode(result, Base64.NO_WRAP);
         callback.onDataReady(ByteBuffer.wrap(ret));
     }
 
