@@ -78,14 +78,14 @@ public class GdtAdapterConfiguration extends MediationInitImpl  {
         } else if (funcId == 8103 && in != null) {
             // This branch expects a map with a "slot_id" entry. A missing ValueSet or map, or any
             // SDK exception, yields null.
-            Map<String, String> slotId = in.objectValue(8006, Map.class);
-            if (slotId != null) {
+            Map<String, String> params = in.objectValue(8006, Map.class);
+            if (params != null) {
                 try {
                     HashMap<String,String> map =  new HashMap<>() ;
-                    String sid =  slotId.get("slot_id");
-                    String buyID = GDTAdSdk.getGDTAdManger().getBuyerId(null);
-                    String sdkInfo = GDTAdSdk.getGDTAdManger().getSDKInfo(sid);
-                    map.put("buyerId" , buyID);
+                    String slotId =  params.get("slot_id");
+                    String buyerId = GDTAdSdk.getGDTAdManger().getBuyerId(null);
+                    String sdkInfo = GDTAdSdk.getGDTAdManger().getSDKInfo(slotId);
+                    map.put("buyerId" , buyerId);
                     map.put("sdkInfo" , sdkInfo);
                     return (T) map;
                 } catch (Throwable e) {
