@@ -121,18 +121,18 @@ public class GdtAdapterConfiguration extends MediationInitImpl  {
     public void setPrivacyConfig(){
         // Limiting personalized ads maps to state 1; otherwise the state is 0.
         int personalizedState = initConfig.isLimitPersonalAds() ? 1 : 0;
-        boolean MAC_ADDRESS = initConfig.isCanUseMacAddress();
-        boolean n = initConfig.isCanUsePhoneState();
-        boolean android_id = initConfig.isCanUseAndroidId();
+        boolean macAddress = initConfig.isCanUseMacAddress();
+        boolean phoneState = initConfig.isCanUsePhoneState();
+        boolean androidId = initConfig.isCanUseAndroidId();
         boolean location = initConfig.isCanUseLocation();
         // These three flags default to true when the config leaves them unset.
         boolean netop = MediationConfigUtil.getBoolean(initConfig,"netop",true);
         boolean mipaddr = MediationConfigUtil.getBoolean(initConfig,"mipaddr" , true);
         boolean wipaddr = MediationConfigUtil.getBoolean(initConfig,"wipaddr" , true);
         HashMap<String, Boolean> map = new HashMap<>();
-        map.put("mac_address", MAC_ADDRESS);
-        map.put("android_id", android_id);
-        map.put("device_id", n);
+        map.put("mac_address", macAddress);
+        map.put("android_id", androidId);
+        map.put("device_id", phoneState);
         map.put("cell_id", location);
         map.put("netop", netop);
         map.put("mipaddr", mipaddr);
@@ -143,12 +143,12 @@ public class GdtAdapterConfiguration extends MediationInitImpl  {
         GlobalSetting.setAgreeReadPrivacyInfo(map);
         GlobalSetting.setEnableCollectAppInstallStatus( initConfig.appList());
         GlobalSetting.setPersonalizedState(personalizedState);
-        boolean hiei = MediationConfigUtil.getBoolean(initConfig, "installUninstallListen", true);
-        HashMap<String, Boolean> map1 = new HashMap<>();
-        map1.put("hieib" , hiei);
-        GlobalSetting.setConvOptimizeInfo(map1);
-        Log.i("Tme","gdt c:"+location+" n:"+netop + " m:"+ mipaddr + " w:"+ wipaddr + " s&b:"+initConfig.isCanUseWifiState() + " h:"+hiei + " a:" + initConfig.appList() );
-    };
+        boolean installUninstallListen = MediationConfigUtil.getBoolean(initConfig, "installUninstallListen", true);
+        HashMap<String, Boolean> convOptimizeInfo = new HashMap<>();
+        convOptimizeInfo.put("hieib" , installUninstallListen);
+        GlobalSetting.setConvOptimizeInfo(convOptimizeInfo);
+        Log.i("Tme","gdt c:"+location+" n:"+netop + " m:"+ mipaddr + " w:"+ wipaddr + " s&b:"+initConfig.isCanUseWifiState() + " h:"+installUninstallListen + " a:" + initConfig.appList() );
+    }
 
     /**
      * Returns the SDK's result, or 0 if the call throws. Button clicks are passed to the init
