@@ -92,14 +92,13 @@ public abstract class EffectTrackInfoEntity {
     }
 
     public String getStringDuration(){
-        long durationTime = duration;
         String showTime = "00:00";
-        if (durationTime > 0) {
-            long second = durationTime / 1000;
+        if (duration > 0) {
+            long second = duration / 1000;
             long minute = second / 60;
             long realSecond = second % 60;
             if (second < 60) {
-                showTime =  "" + TimeUtil.padTwoDigits(second);
+                showTime = TimeUtil.padTwoDigits(second);
             } else if (minute < 60) {
                 showTime = new StringBuilder()
                                       .append(TimeUtil.padTwoDigits(minute))
