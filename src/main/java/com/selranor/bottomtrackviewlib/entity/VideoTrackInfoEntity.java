@@ -244,7 +244,7 @@ public class VideoTrackInfoEntity implements Cloneable {
     }
 
     public int getEndPositionPx(float pixelNumOnSec) {
-        return (int) (startPositionPx + (getShowDuration()) * pixelNumOnSec);
+        return (int) (startPositionPx + getShowDuration() * pixelNumOnSec);
     }
 
 
