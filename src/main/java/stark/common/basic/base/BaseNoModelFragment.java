@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import stark.common.basic.utils.AppHandlers;
 
-import callback.BucketAccessorCallback;
+import callback.FragmentClickStatCallback;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.event.IEventStatListener;
@@ -175,7 +175,7 @@ public abstract class BaseNoModelFragment<DB extends ViewDataBinding>
     @Override
     public void onClick(View view)
     {
-        EventStatProxy.getInstance().statPage(getActivity(), getPageType(), new BucketAccessorCallback(this, view));
+        EventStatProxy.getInstance().statPage(getActivity(), getPageType(), new FragmentClickStatCallback(this, view));
     }
 
     @Override

@@ -8,11 +8,11 @@ import stark.common.basic.event.IEventStat;
 /**
  * Replays a view click on the fragment when the stat call lets it through.
  */
-public final class BucketAccessorCallback implements IEventStat.IStatEventCallback {
+public final class FragmentClickStatCallback implements IEventStat.IStatEventCallback {
     public final BaseNoModelFragment fragment;
     public final View view;
 
-    public BucketAccessorCallback(BaseNoModelFragment fragment, View view) {
+    public FragmentClickStatCallback(BaseNoModelFragment fragment, View view) {
         this.fragment = fragment;
         this.view = view;
     }
