@@ -16,7 +16,6 @@ import java.util.HashMap;
 import stark.common.basic.agreement.AgreementDialogUtil;
 import stark.common.basic.agreement.AgreementListener;
 import stark.common.basic.base.BaseSplashActivity;
-import stark.common.basic.databinding.ActivityBaseSplashBinding;
 import stark.common.basic.utils.AppUtil;
 import stark.common.core.util.UmengUtil;
 
@@ -50,8 +49,7 @@ public class BaseSplashAcWithTerms extends BaseSplashActivity {
     @Override
     public void initView() {
         super.initView();
-        // The layout must bind to ActivityBaseSplashBinding, or this cast throws.
-        mContainerLayout = ((ActivityBaseSplashBinding) mDataBinding).flSplash;
+        mContainerLayout = mDataBinding.flSplash;
     }
 
     public int getAgreeType() {

@@ -2,7 +2,6 @@ package stark.common.core.splash;
 
 import android.view.View;
 
-import stark.common.basic.databinding.ActivityBaseSplashBinding;
 import stark.common.basic.utils.AppUtil;
 import stark.common.core.appconfig.AppConfigManager;
 import stark.common.core.base.BaseSplashAcWithTerms;
@@ -31,9 +30,9 @@ public abstract class ADBaseSplashActivity extends BaseSplashAcWithTerms impleme
     public void loadSplashAd(String adId) {
         AppConfigManager instance = AppConfigManager.getInstance();
         if (!instance.isSplashAdClickable()) {
-            ((ActivityBaseSplashBinding) mDataBinding).vMask.setVisibility(View.VISIBLE);
+            mDataBinding.vMask.setVisibility(View.VISIBLE);
             // Swallow clicks so the splash ad underneath cannot be tapped
-            ((ActivityBaseSplashBinding) mDataBinding).vMask.setOnClickListener(v -> {
+            mDataBinding.vMask.setOnClickListener(v -> {
             });
         }
         ConfigSplashLoader.InstanceHolder.instance.loadSplash(this, mContainerLayout, adId, new SplashLoader.SplashCallback() {
