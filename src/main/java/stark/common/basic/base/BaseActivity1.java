@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import stark.common.basic.utils.AppHandlers;
 
+import stark.common.basic.event.EventStatConstant;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.event.IEventStatListener;
 import stark.common.basic.utils.ActivityUtil;
@@ -102,7 +103,7 @@ public abstract class BaseActivity1 extends AppCompatActivity implements IEventS
      * Passed to statPage on every click; subclasses override it to report a different page type.
      */
     public int getPageType() {
-        return 6;
+        return EventStatConstant.PAGE_OTHER;
     }
 
     @Override

@@ -21,6 +21,7 @@ import stark.common.basic.utils.AppHandlers;
 
 import callback.FragmentClickStatCallback;
 
+import stark.common.basic.event.EventStatConstant;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.event.IEventStatListener;
 import stark.common.basic.view.LoadingDialog;
@@ -52,8 +53,8 @@ public abstract class BaseNoModelFragment<DB extends ViewDataBinding>
 
     public int getPageType()
     {
-        // The default page type is 6. Override to report a different type in the statPage calls.
-        return 6;
+        // Override to report a different type in the statPage calls.
+        return EventStatConstant.PAGE_OTHER;
     }
 
     @Override
