@@ -74,10 +74,10 @@ public class StkEmptyProvider<T> extends BaseItemProvider<T>
     }
 
     /**
-     * Returns 0 to match TYPE_EMPTY, which StkProviderMultiAdapter assigns to null items.
+     * TYPE_EMPTY, which StkProviderMultiAdapter assigns to null items.
      */
     @Override
     public int getItemViewType() {
-        return 0;
+        return StkProviderMultiAdapter.TYPE_EMPTY;
     }
 }

@@ -86,7 +86,7 @@ public class StkProviderMultiAdapter<T> extends BaseProviderMultiAdapter<T>
     @Override
     public void setList(Collection<? extends T> list) {
         // Rechecked on each full replace, so providers registered after construction are counted.
-        hasEmptyView = getItemProvider(TYPE_EMPTY) != null ? true : false;
+        hasEmptyView = getItemProvider(TYPE_EMPTY) != null;
         super.setList(onDataHandle(list));
     }
 
@@ -97,7 +97,7 @@ public class StkProviderMultiAdapter<T> extends BaseProviderMultiAdapter<T>
      */
     @Override
     public void setNewInstance(List<T> list) {
-        hasEmptyView = getItemProvider(TYPE_EMPTY) != null ? true : false;
+        hasEmptyView = getItemProvider(TYPE_EMPTY) != null;
         // Copied into a new ArrayList because the delegate returns a Collection; a null list is
         // passed through as is.
         super.setNewInstance((hasEmptyView && list != null) ? new ArrayList<T>(onDataHandle(list)) : list);
