@@ -272,8 +272,8 @@ public class AgreementDialog extends BaseDialog {
         // isReadChecked follows the box here. onAgreeClick reads the flag, not the box.
         mCbRead.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                isReadChecked = b;
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                isReadChecked = isChecked;
             }
         });
     }

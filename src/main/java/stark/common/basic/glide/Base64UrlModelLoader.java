@@ -44,11 +44,11 @@ public class Base64UrlModelLoader implements ModelLoader<String,ByteBuffer>
 
     @Nullable
     @Override
-    public LoadData<ByteBuffer> buildLoadData(String s, int i, int i1, Options options)
+    public LoadData<ByteBuffer> buildLoadData(String model, int width, int height, Options options)
     {
         // The model string itself is the cache key; width, height and options are ignored.
-        return new LoadData<ByteBuffer>(new ObjectKey(s),
-                new Base64UrlDataFetcher(s));
+        return new LoadData<ByteBuffer>(new ObjectKey(model),
+                new Base64UrlDataFetcher(model));
     }
 
     @Override

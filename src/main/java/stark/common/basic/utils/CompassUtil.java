@@ -37,7 +37,7 @@ public class CompassUtil {
     private SensorEventListener mSensorEventListener = new SensorEventListener() {
 
         @Override
-        public void onAccuracyChanged(Sensor sensor, int i) {}
+        public void onAccuracyChanged(Sensor sensor, int accuracy) {}
 
         @Override
         public void onSensorChanged(SensorEvent event) {
