@@ -94,10 +94,10 @@ public class CompassUtil {
         this.listener = listener;
 
         SensorManager sensorManager = (SensorManager) Utils.getApp().getSystemService(Context.SENSOR_SERVICE);
-        Sensor sensor1 = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-        Sensor sensor2 = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
-        sensorManager.registerListener(mSensorEventListener, sensor1, SensorManager.SENSOR_DELAY_UI);
-        sensorManager.registerListener(mSensorEventListener, sensor2, SensorManager.SENSOR_DELAY_UI);
+        Sensor accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        Sensor magneticField = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
+        sensorManager.registerListener(mSensorEventListener, accelerometer, SensorManager.SENSOR_DELAY_UI);
+        sensorManager.registerListener(mSensorEventListener, magneticField, SensorManager.SENSOR_DELAY_UI);
 
         mHandler.post(new Runnable() {
             @Override
