@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.SPUtils;
 @Keep
 public abstract class BaseLevelRandomManager {
 
-    private static final String KEY_PASSSED_LEVEL_LIST = "key_passed_level_list";
+    private static final String KEY_PASSED_LEVEL_LIST = "key_passed_level_list";
 
     private List<Integer> noPassedLevelList;
     private List<Integer> passedLevelList;
@@ -40,7 +40,7 @@ public abstract class BaseLevelRandomManager {
 
     public BaseLevelRandomManager() {
         spUtils = SPUtils.getInstance(getSpName());
-        String passedLevelListStr = spUtils.getString(KEY_PASSSED_LEVEL_LIST, "");
+        String passedLevelListStr = spUtils.getString(KEY_PASSED_LEVEL_LIST, "");
         if (!TextUtils.isEmpty(passedLevelListStr)) {
             passedLevelList = GsonUtils.getGson().fromJson(passedLevelListStr, new TypeToken<List<Integer>>() {
             }.getType());
@@ -55,7 +55,7 @@ public abstract class BaseLevelRandomManager {
 
     private void save() {
         String passedLevelListStr = GsonUtils.toJson(passedLevelList);
-        spUtils.put(KEY_PASSSED_LEVEL_LIST, passedLevelListStr);
+        spUtils.put(KEY_PASSED_LEVEL_LIST, passedLevelListStr);
     }
 
     /**
