@@ -88,11 +88,11 @@ public abstract class BaseForegroundService extends Service {
     /**
      * Default content. Tapping the notification opens the first launcher activity of this package.
      */
-    public void onConfigNotification(@NonNull Notification.Builder mBuilder) {
+    public void onConfigNotification(@NonNull Notification.Builder builder) {
         //设置三要素：小图标、标题、内容
-        mBuilder.setSmallIcon(AppUtils.getAppIconId());
-        mBuilder.setContentTitle(AppUtils.getAppName());
-        mBuilder.setContentText(getString(R.string.common_keep_stable_service_tip));
+        builder.setSmallIcon(AppUtils.getAppIconId());
+        builder.setContentTitle(AppUtils.getAppName());
+        builder.setContentText(getString(R.string.common_keep_stable_service_tip));
 
         String packageName = getPackageName();
         String runningActivity = "";
@@ -118,7 +118,7 @@ public abstract class BaseForegroundService extends Service {
         }
         // FLAG_UPDATE_CURRENT makes a matching pending intent take this intent's extras.
         PendingIntent pendingIntent = PendingIntentUtil.getActivity(this, 0, activityIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        mBuilder.setContentIntent(pendingIntent);
+        builder.setContentIntent(pendingIntent);
     }
 
     /**
