@@ -107,8 +107,7 @@ public class AgreementDialog extends BaseDialog {
     public View getContentView() {
         // The layout is inflated again without a parent. Window size comes from
         // configWindowAttribute, not from this view.
-        View view = LayoutInflater.from(getContext()).inflate(layoutId, null);
-        return view;
+        return LayoutInflater.from(getContext()).inflate(layoutId, null);
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Build;
@@ -174,8 +173,7 @@ public class StkPermissionHelper {
                     public void onConfirm() {
                         // Confirming starts the app-details settings intent for this package. Cancelling
                         // does nothing.
-                        Intent i = IntentUtils.getLaunchAppDetailsSettingsIntent(activity.getPackageName(), false);
-                        activity.startActivity(i);
+                        activity.startActivity(IntentUtils.getLaunchAppDetailsSettingsIntent(activity.getPackageName(), false));
                     }
                 }, null, false, 0, false).show();
     }
@@ -214,9 +212,8 @@ public class StkPermissionHelper {
                 desc.append("、");
             }
         }
-        String realDesc = String.format(ResUtil.getStr(R.string.common_need_permission_tip_fmt),
+        return String.format(ResUtil.getStr(R.string.common_need_permission_tip_fmt),
                 desc.toString(), AppUtils.getAppName());
-        return realDesc;
     }
 
     /**
