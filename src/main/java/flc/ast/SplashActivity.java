@@ -98,7 +98,7 @@ public class SplashActivity extends ADBaseSplashActivity {
 
         // The loader is assigned before init starts, so it is already in place whenever the
         // callback runs.
-        ConfigSplashLoader.InstanceHolder.instance.fallbackLoader = splashAdLoader;
+        ConfigSplashLoader.InstanceHolder.instance.adLoader = splashAdLoader;
         proxy.init(getApplicationContext(), config, new SplashStatProxy.Callback() {
             @Override
             public void onInitFinished(boolean success) {

@@ -50,7 +50,7 @@ public abstract class ADBaseSplashActivity extends BaseSplashAcWithTerms impleme
         final ConfigSplashLoader loader = ConfigSplashLoader.InstanceHolder.instance;
         // mForceGoMain is set in onStop, so coming back after leaving this screen goes straight to
         // main.
-        if (mForceGoMain || loader.fallbackLoader.isAdAvailable()) {
+        if (mForceGoMain || loader.adLoader.isAdAvailable()) {
             goToMainActivity();
         }
     }

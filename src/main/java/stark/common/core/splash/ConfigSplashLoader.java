@@ -10,7 +10,7 @@ public class ConfigSplashLoader implements SplashLoader {
     /**
      * Public so another loader can replace the skip default.
      */
-    public SplashLoader fallbackLoader = new SkipSplashLoader();
+    public SplashLoader adLoader = new SkipSplashLoader();
 
     private ConfigSplashLoader() {
     }
@@ -21,7 +21,7 @@ public class ConfigSplashLoader implements SplashLoader {
         // The ad loader is used only outside review and with ad1 enabled; otherwise the callback
         // fires at once.
         if (!appConfig.isReviewing(activity) && appConfig.isAd1Enabled()) {
-            fallbackLoader.loadSplash(activity, container, adId, splashCallback);
+            adLoader.loadSplash(activity, container, adId, splashCallback);
         } else {
             splashCallback.onSplashFinish();
         }
@@ -29,7 +29,7 @@ public class ConfigSplashLoader implements SplashLoader {
 
     @Override
     public boolean isAdAvailable() {
-        return fallbackLoader.isAdAvailable();
+        return adLoader.isAdAvailable();
     }
 
     /**
