@@ -149,9 +149,9 @@ public abstract class BaseActivityWithTerms<DB extends ViewDataBinding> extends 
         btnNegative.setLayoutParams(params);
 
         // Applied after show() so the width sticks; e.g. a 1080px screen gives an 864px dialog.
-        WindowManager.LayoutParams m = dialog.getWindow().getAttributes();
-        m.width = (int) (ScreenUtils.getScreenWidth() * 0.8);
-        dialog.getWindow().setAttributes(m);
+        WindowManager.LayoutParams windowParams = dialog.getWindow().getAttributes();
+        windowParams.width = (int) (ScreenUtils.getScreenWidth() * 0.8);
+        dialog.getWindow().setAttributes(windowParams);
     }
 
     public AgreementConfig getAgreementConfig() {
