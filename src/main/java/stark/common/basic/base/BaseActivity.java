@@ -22,7 +22,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
             return;
         }
 
-        mViewModel.getShowDialog(this, new Observer<DialogBean>() { //显示隐藏加载框
+        mViewModel.observeShowDialog(this, new Observer<DialogBean>() { //显示隐藏加载框
             @Override
             public void onChanged(DialogBean dialogBean) {
                 if (dialogBean.isShow()) {
@@ -33,7 +33,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
             }
         });
 
-        mViewModel.getError(this, new Observer<Object>() { //错误信息处理
+        mViewModel.observeError(this, new Observer<Object>() { //错误信息处理
             @Override
             public void onChanged(Object err) {
                 showError(err);

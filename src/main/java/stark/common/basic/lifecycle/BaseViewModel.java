@@ -14,11 +14,11 @@ public class BaseViewModel extends ViewModel {
     public final DialogLiveData<DialogBean> showDialog = new DialogLiveData<>();
     public final MutableLiveData<Object> error = new MutableLiveData<>();
 
-    public void getShowDialog(LifecycleOwner owner, Observer<DialogBean> observer) {
+    public void observeShowDialog(LifecycleOwner owner, Observer<DialogBean> observer) {
         showDialog.observe(owner, observer);
     }
 
-    public void getError(LifecycleOwner owner, Observer<Object> observer) {
+    public void observeError(LifecycleOwner owner, Observer<Object> observer) {
         error.observe(owner, observer);
     }
 }
