@@ -169,23 +169,23 @@ public class IpUtil {
         info.startIp = int2IpString(startIp);
 
         // 获取有效ip数目
-        long ipNum0 = 0;
+        long usableIpCount = 0;
         // A /31 or /32 has no usable hosts; otherwise network and broadcast are excluded, e.g. /24
         // gives 256 - 2 = 254.
         if (maskBitCount < 31) {
-            ipNum0 = (long) (Math.pow(2, subMaskBitCount) - 2);
+            usableIpCount = (long) (Math.pow(2, subMaskBitCount) - 2);
         }
-        info.usableIpCount = ipNum0;
+        info.usableIpCount = usableIpCount;
 
         // get first usable ip
         long firstIp = startIpNum + 1;
         // With fewer than two usable hosts, firstUseIp and lastUseIp stay null.
-        if (ipNum0 >= 2) {
+        if (usableIpCount >= 2) {
             info.firstUseIp = int2IpString(firstIp);
         }
         // get last usable ip
-        long lastIp = startIp + ipNum0;
-        if (ipNum0 >= 2) {
+        long lastIp = startIp + usableIpCount;
+        if (usableIpCount >= 2) {
             info.lastUseIp = int2IpString(lastIp);
         }
         // get broadcast ip
