@@ -216,11 +216,11 @@ public class ContactUtil {
         Uri uri = ContactsContract.Contacts.CONTENT_URI;
         ContentResolver resolver = context.getContentResolver();
         List<ContactInfo> contactList = new ArrayList<>();
-        Cursor cur0 = resolver.query(uri, new String[] {ContactsContract.Contacts._ID}, null, null, null);
-        Cursor cur1;
-        while (cur0.moveToNext()) {
-            int id = cur0.getInt(0);
-            cur1 =
+        Cursor contactCursor = resolver.query(uri, new String[] {ContactsContract.Contacts._ID}, null, null, null);
+        Cursor dataCursor;
+        while (contactCursor.moveToNext()) {
+            int id = contactCursor.getInt(0);
+            dataCursor =
                 resolver.query(
                     Uri.parse("content://com.android.contacts/contacts/" + id + "/data"),
                     new String[] {"data1", "mimetype"},
@@ -229,9 +229,9 @@ public class ContactUtil {
                     null);
             ContactInfo contactInfo = new ContactInfo();
             contactInfo.setId(id);
-            while (cur1.moveToNext()) {
-                String data = cur1.getString(cur1.getColumnIndex("data1"));
-                String type = cur1.getString(cur1.getColumnIndex("mimetype"));
+            while (dataCursor.moveToNext()) {
+                String data = dataCursor.getString(dataCursor.getColumnIndex("data1"));
+                String type = dataCursor.getString(dataCursor.getColumnIndex("mimetype"));
                 if (ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE.equalsIgnoreCase(
                     type)) {
                     // 姓名
@@ -256,10 +256,10 @@ public class ContactUtil {
                     contactInfo.setOrganization(data);
                 }
             }
-            cur1.close();
+            dataCursor.close();
             contactList.add(contactInfo);
         }
-        cur0.close();
+        contactCursor.close();
         return contactList;
     }
 
