@@ -79,8 +79,7 @@ public class ContactUtil {
                 ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE);
             // 具体手机号
             values.put(ContactsContract.CommonDataKinds.Phone.NUMBER, phoneNum);
-            ContentValues vv = values;
-            resolver.insert(dataUri, vv);
+            resolver.insert(dataUri, values);
             values.clear();
 
             // 插入E-MAIL
