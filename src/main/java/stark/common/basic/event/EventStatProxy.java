@@ -19,7 +19,7 @@ public class EventStatProxy implements IEventStat {
     }
 
     public static EventStatProxy getInstance() {
-        return IStatEventProxyHolder.sManager;
+        return EventStatProxyHolder.sManager;
     }
 
     @Override
@@ -108,10 +108,10 @@ public class EventStatProxy implements IEventStat {
      * Holder idiom: sManager is created when this class is first loaded, on the first getInstance
      * call, and JVM class initialisation makes that creation happen once.
      */
-    public static class IStatEventProxyHolder {
+    public static class EventStatProxyHolder {
         private static EventStatProxy sManager = new EventStatProxy();
 
-        private IStatEventProxyHolder() {
+        private EventStatProxyHolder() {
         }
     }
 }
