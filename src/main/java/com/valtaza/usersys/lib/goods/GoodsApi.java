@@ -45,7 +45,7 @@ public class GoodsApi extends AppServerBaseApi<GoodsService> {
         // Callback may be null; the request still runs. On failure it gets code -1, the transport
         // error message and null data. On success the server's code, message and data pass through
         // unchanged.
-        BaseApi.handleObservable(owner, ((GoodsService) getApiService()).getGoodsList(), new BaseApi.IObserverCallback() {
+        BaseApi.handleObservable(owner, getApiService().getGoodsList(), new BaseApi.IObserverCallback() {
             @Override
             public void onResult(boolean isSuccess, String errMsg, Object retObj) {
                 AppServerBaseApiRet<List<GoodsBean>> baseRet = (AppServerBaseApiRet<List<GoodsBean>>) retObj;

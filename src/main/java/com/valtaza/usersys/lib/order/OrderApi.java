@@ -58,7 +58,7 @@ public class OrderApi extends AppServerBaseApi<OrderService> {
 
         // Result mapping matches GoodsApi. Failure gives -1, the transport message and null data.
         // Success passes the server's code, message and data.
-        BaseApi.handleObservable(owner, ((OrderService) getApiService()).addOrder(bodyBuilder.build()), new BaseApi.IObserverCallback() {
+        BaseApi.handleObservable(owner, getApiService().addOrder(bodyBuilder.build()), new BaseApi.IObserverCallback() {
             @Override
             public void onResult(boolean isSuccess, String errMsg, Object retObj) {
                 AppServerBaseApiRet<OrderInfo> baseRet = (AppServerBaseApiRet<OrderInfo>) retObj;

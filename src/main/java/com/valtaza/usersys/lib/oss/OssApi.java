@@ -35,7 +35,7 @@ public class OssApi extends AppServerBaseApi<OssService> {
      */
     public void getBucketInfo(@NonNull final INewReqRetCallback<BucketInfo> reqCallback) {
         // reqCallback is required here: unlike GoodsApi and OrderApi there is no null check.
-        BaseApi.handleObservable(null, ((OssService) getApiService()).getBucketInfo(), new BaseApi.IObserverCallback() {
+        BaseApi.handleObservable(null, getApiService().getBucketInfo(), new BaseApi.IObserverCallback() {
             @Override
             public void onResult(boolean isSuccess, String errMsg, Object retObj) {
                 AppServerBaseApiRet<BucketInfo> baseRet = (AppServerBaseApiRet<BucketInfo>) retObj;
@@ -58,7 +58,7 @@ public class OssApi extends AppServerBaseApi<OssService> {
     public void getStsToken(@NonNull final INewReqRetCallback<StsInfo> reqCallback) {
         // ObaCreator's credential provider blocks until this callback is invoked, so every path
         // must call it exactly once.
-        BaseApi.handleObservable(null, ((OssService) getApiService()).getStsToken(), new BaseApi.IObserverCallback() {
+        BaseApi.handleObservable(null, getApiService().getStsToken(), new BaseApi.IObserverCallback() {
             @Override
             public void onResult(boolean isSuccess, String errMsg, Object retObj) {
                 AppServerBaseApiRet<StsInfo> baseRet = (AppServerBaseApiRet<StsInfo>) retObj;
