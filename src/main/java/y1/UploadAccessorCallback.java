@@ -20,6 +20,7 @@ public class UploadAccessorCallback implements UserOssClient.AccessorCallback {
         this.out = out;
     }
 
+    @Override
     public void onGetAccessor(OssBucketAccessor oba) {
         if (oba == null) {
             if (listener != null) {

@@ -83,7 +83,7 @@ public class UserOssClient {
         if (accessor != null) {
             mAccessor = accessor;
         }
-        ((UploadAccessorCallback) accessorCallback).onGetAccessor(accessor);
+        accessorCallback.onGetAccessor(accessor);
     }
 
     /**
@@ -124,15 +124,16 @@ public class UserOssClient {
      */
     public void getAccessor(@NonNull AccessorCallback accessorCallback) {
         if (mAccessor != null) {
-            ((UploadAccessorCallback) accessorCallback).onGetAccessor(mAccessor);
+            accessorCallback.onGetAccessor(mAccessor);
             return;
         }
         obaCreator.getOssBucketAccessor(new BucketAccessorCallback(this, accessorCallback));
     }
 
     /**
-     * Marker type; getAccessor and storeAccessor cast it to UploadAccessorCallback.
+     * Gets the accessor, or null when none could be had.
      */
     public interface AccessorCallback {
+        void onGetAccessor(OssBucketAccessor oba);
     }
 }
