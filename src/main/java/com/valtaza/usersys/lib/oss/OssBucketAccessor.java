@@ -14,8 +14,6 @@ import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
 import com.alibaba.sdk.android.oss.model.DeleteObjectRequest;
 import com.alibaba.sdk.android.oss.model.DeleteObjectResult;
-import com.alibaba.sdk.android.oss.model.OSSRequest;
-import com.alibaba.sdk.android.oss.model.OSSResult;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
@@ -76,22 +74,20 @@ public class OssBucketAccessor {
                 }
             }
         });
-        ossClient.asyncPutObject(request, new OSSCompletedCallback() {
+        ossClient.asyncPutObject(request, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
-            public void onFailure(OSSRequest o, ClientException e, ServiceException e1) {
+            public void onFailure(PutObjectRequest o, ClientException e, ServiceException e1) {
                 if (callback != null) {
                     callback.onFail();
                 }
             }
 
             @Override
-            public void onSuccess(OSSRequest o, OSSResult r) {
+            public void onSuccess(PutObjectRequest o, PutObjectResult r) {
                 // The key reported is the one set on the request, not anything read from the
                 // result.
-                PutObjectRequest r1 = (PutObjectRequest) o;
-                PutObjectResult r2 = (PutObjectResult) r;
                 if (callback != null) {
-                    callback.onSuccess(r1.getObjectKey());
+                    callback.onSuccess(o.getObjectKey());
                 }
             }
         });
