@@ -64,7 +64,7 @@ public class OssBucketAccessor {
                     try {
                         // Truncated percentage, e.g. 512 of 2048 bytes gives 25. curSize >=
                         // totalSize gives 100, which also keeps totalSize 0 from being divided by.
-                        int progress = curSize < totalSize ? (int) ((float) curSize * 1.0f / totalSize * 100f) : 100;
+                        int progress = curSize < totalSize ? (int) ((float) curSize / totalSize * 100f) : 100;
                         callback.onProgress(progress);
                     } catch (Exception e) {
                         // Exceptions from the callback's onProgress are printed and not passed
