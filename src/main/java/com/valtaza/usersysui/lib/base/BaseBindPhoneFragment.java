@@ -39,12 +39,11 @@ public abstract class BaseBindPhoneFragment<DB extends ViewDataBinding> extends 
         ThirdPlatformType thirdPlatformType = (ThirdPlatformType) mThirdInfoMap.get("thirdPlatformType");
         showDialog(getString(R.string.handling));
         UserModule.userApi().thirdLoginBindPhone(this, uid, nickName, headUrl, thirdPlatformType, phone, code,
-            new INewReqRetCallback() {
+            new INewReqRetCallback<User>() {
                 // Here code is the result code, hiding the verification code local. A non-null
                 // User means binding succeeded: the activity returns RESULT_OK and closes.
                 @Override
-                public void onResult(int code, String msg, @Nullable Object data) {
-                    User user = (User) data;
+                public void onResult(int code, String msg, @Nullable User user) {
                     dismissDialog();
                     if (user == null) {
                         ToastUtils.showShort(msg);

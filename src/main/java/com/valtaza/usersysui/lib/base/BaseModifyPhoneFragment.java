@@ -20,12 +20,11 @@ public abstract class BaseModifyPhoneFragment<DB extends ViewDataBinding> extend
         String phone = mEtPhone.getText().toString().trim();
         String code = mEtCode.getText().toString().trim();
         showDialog(getString(R.string.handling));
-        UserModule.userApi().modifyPhone(this, phone, code, new INewReqRetCallback() {
+        UserModule.userApi().modifyPhone(this, phone, code, new INewReqRetCallback<Boolean>() {
             @Override
-            public void onResult(int code, String msg, @Nullable Object data) {
+            public void onResult(int code, String msg, @Nullable Boolean isOk) {
                 // Only a true result starts the user info refresh. The dialog stays up across that
                 // second request.
-                boolean isOk = (boolean) data;
                 if (isOk) {
                     UserModule.userApi().getUserInfo(BaseModifyPhoneFragment.this,
                             new ModifyPhoneResultCallback(new ModifyPhoneTask(BaseModifyPhoneFragment.this)));

@@ -147,10 +147,9 @@ public abstract class BasePhoneCodeFragment<DB extends ViewDataBinding> extends 
             return;
         }
         showDialog(null);
-        UserModule.userApi().getVerifyCode(this, phone, new INewReqRetCallback() {
+        UserModule.userApi().getVerifyCode(this, phone, new INewReqRetCallback<Boolean>() {
             @Override
-            public void onResult(int code, String msg, @Nullable Object data) {
-                Boolean success = (Boolean) data;
+            public void onResult(int code, String msg, @Nullable Boolean success) {
                 dismissDialog();
                 if (success != null && success) {
                     // Resetting count lets a later countdown start again at 60.

@@ -95,10 +95,9 @@ public abstract class BasePhoneLoginFragment<DB extends ViewDataBinding> extends
         String phone = mEtPhone.getText().toString().trim();
         String code = mEtCode.getText().toString().trim();
         showDialog(getString(R.string.usu_logining));
-        UserModule.userApi().registerLoginByCode(this, phone, code, new INewReqRetCallback() {
+        UserModule.userApi().registerLoginByCode(this, phone, code, new INewReqRetCallback<User>() {
             @Override
-            public void onResult(int code, String msg, @Nullable Object data) {
-                User user = (User) data;
+            public void onResult(int code, String msg, @Nullable User user) {
                 dismissDialog();
                 if (user == null) {
                     ToastUtils.showShort(msg);

@@ -337,10 +337,9 @@ public abstract class BaseUserCenterFragment<DB extends ViewDataBinding> extends
 
     @Override
     public void initData() {
-        UserModule.userManager().getUserLiveData().observe(BaseUserCenterFragment.this, new Observer() {
+        UserModule.userManager().getUserLiveData().observe(this, new Observer<User>() {
             @Override
-            public void onChanged(Object o) {
-                User user = (User) o;
+            public void onChanged(User user) {
                 if (user == null) {
                     // 未登录
                     updateViewsForNoLogin();
