@@ -10,7 +10,7 @@ import androidx.annotation.DrawableRes;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hjq.bar.TitleBar;
+import com.hjq.bar.OnTitleBarListener;
 import com.valtaza.more.about.DefAboutActivity;
 import com.valtaza.more.databinding.ActivityMoreCommonMoreInfoBinding;
 import com.valtaza.more.entity.ActivityMoreItem;
@@ -23,8 +23,6 @@ import com.valtaza.more.entity.UrlMoreItem;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
-
-import com.hjq.bar.OnTitleBarListener;
 
 import stark.common.basic.base.BaseWebviewActivity;
 import stark.common.basic.event.EventStatProxy;
@@ -121,10 +119,8 @@ public class CommonMoreInfoActivity extends MoreInfoActivity<ActivityMoreCommonM
         }
 
         mDataBinding.tbTitle.setTitle(R.string.more_setting);
-        // Set the title bar listener; the bar routes clicks of its views to it
-        TitleBar titleBar = mDataBinding.tbTitle;
         // Only the left (back) click acts; title and right clicks do nothing.
-        titleBar.setOnTitleBarListener(new OnTitleBarListener() {
+        mDataBinding.tbTitle.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(View v) {
                 CommonMoreInfoActivity.this.onBackPressed();
