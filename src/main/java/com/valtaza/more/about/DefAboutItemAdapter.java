@@ -19,7 +19,7 @@ public class DefAboutItemAdapter extends StkProviderMultiAdapter<AboutItem> {
         addItemProvider(new DefAboutItemProvider());
     }
 
-    public class DefAboutItemProvider extends BaseItemProvider {
+    public class DefAboutItemProvider extends BaseItemProvider<AboutItem> {
 
         @Override
         public int getItemViewType() {
@@ -32,9 +32,7 @@ public class DefAboutItemAdapter extends StkProviderMultiAdapter<AboutItem> {
         }
 
         @Override
-        public void convert(@NonNull BaseViewHolder baseViewHolder, Object o) {
-            // The cast holds because this provider is the only one added to the adapter.
-            AboutItem aboutItem = (AboutItem) o;
+        public void convert(@NonNull BaseViewHolder baseViewHolder, AboutItem aboutItem) {
             // The divider is shown on every row except the last real one. With 3 items, only
             // position 2 hides it.
             baseViewHolder.setText(R.id.tvTitle, aboutItem.getTitle());

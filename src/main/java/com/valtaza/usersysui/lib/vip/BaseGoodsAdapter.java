@@ -43,17 +43,15 @@ public abstract class BaseGoodsAdapter extends StkProviderMultiAdapter<GoodsBean
         }
     }
 
-    public class GoodsItemProvider extends BaseItemProvider {
+    public class GoodsItemProvider extends BaseItemProvider<GoodsBean> {
         @Override
         public int getLayoutId() {
             return BaseGoodsAdapter.this.getLayoutId();
         }
 
         @Override
-        public void convert(@NonNull BaseViewHolder helper, Object data) {
-            // Assumes every item in this adapter is a GoodsBean.
-            GoodsBean model = (GoodsBean) data;
-            BaseGoodsAdapter.this.convert(helper, model);
+        public void convert(@NonNull BaseViewHolder helper, GoodsBean data) {
+            BaseGoodsAdapter.this.convert(helper, data);
         }
 
         @Override
