@@ -57,7 +57,7 @@ class AppServerApi extends AppServerBaseApi<AppSwitchService> {
 
     public void getPayMethodShowSwitch(LifecycleOwner owner, IReqRetCallback<Integer> resultCallback) {
         final String cacheKey = generateCacheKey("getPayMethodShowSwitch");
-        String json = (String) CacheMemoryUtils.getInstance().get(cacheKey);
+        String json = CacheMemoryUtils.getInstance().get(cacheKey);
         AppSwitchBean appSwitchBeanByCache = null;
         if (!TextUtils.isEmpty(json)) {
             final AppSwitchBean appSwitchBean = GsonUtils.fromJson(json, AppSwitchBean.class);
