@@ -29,6 +29,8 @@ import java.util.TimeZone;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 
+import stark.common.basic.appserver.AppServerErr;
+
 /**
  * Stand-in for the app's server, which cannot be had: a local HTTP server on 127.0.0.1 answering
  * the paths the code calls (user/*, appSwitch, customerService, sts, goods, order) in the code's
@@ -37,8 +39,11 @@ import java.util.concurrent.Executors;
  * until markPaid(orderno) is called, and only that makes a user VIP.
  */
 public class AppServerStandIn {
-    private static final int OK = 0, PARAM = 10_001, SEND_CODE = 10_002, CODE = 10_004, REGISTERED = 10_010,
-            LOGIN = 10_012, LOGIN_FAIL = 10_013, DEL_FAIL = 10_014, GET_USER = 10_015, NOT_EXIST = 10_017;
+    private static final int OK = AppServerErr.SUCCESS, PARAM = AppServerErr.ERR_PARAM_CHECK_ERROR,
+            SEND_CODE = AppServerErr.ERR_CODE_SEND_CODE_FAILURE, CODE = AppServerErr.ERR_CODE_CHECK_FAILURE,
+            REGISTERED = AppServerErr.ERR_USER_REGISTERED_ERROR, LOGIN = AppServerErr.ERR_USER_LOGIN,
+            LOGIN_FAIL = AppServerErr.ERR_USER_LOGIN_FAILURE, DEL_FAIL = AppServerErr.ERR_USER_DEL_ACCOUNT_FAILURE,
+            GET_USER = AppServerErr.ERR_USER_GET_USER_FAILURE, NOT_EXIST = AppServerErr.ERR_USER_NOT_EXIST;
     private static final String BUCKET = "standin";
 
     private static AppServerStandIn shared;
