@@ -404,7 +404,7 @@ public abstract class BaseVipCenterFragment<DB extends ViewDataBinding> extends 
     /**
      * 手动刷新用户信息完成后的处理
      */
-    private void handleUpdateFinished(int waitCnt, String updateResultTip, User newUser) {
+    private void handleUpdateFinished(int code, String msg, User newUser) {
         // The arguments are not used. The dialog reads the current user from userManager.
         dismissDialog();
         showUserBecomeVipOrNotDialog();
