@@ -74,10 +74,10 @@ public abstract class BaseUserCenterFragment<DB extends ViewDataBinding> extends
         return null;
     }
 
-    private void cropImageBySelf(Uri sImgUri) {
+    private void cropImageBySelf(Uri imgUri) {
         BitmapUtil.recycle(CropImgActivity.sRetBmp);
         CropImgActivity.sRetBmp = null;
-        CropImgActivity.sImgUri = sImgUri;
+        CropImgActivity.sImgUri = imgUri;
         startActivityForResult(new Intent(getContext(), CropImgActivity.class), REQ_CROP_PIC);
 
     }
