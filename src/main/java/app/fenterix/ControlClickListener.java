@@ -32,9 +32,9 @@ public final class ControlClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.index) {
             case 0:
-                floatView.binding.a.getRoot().setVisibility(View.GONE);
-                floatView.binding.c.setVisibility(View.VISIBLE);
-                floatView.binding.b.setVisibility(View.VISIBLE);
+                floatView.binding.icTopMain.getRoot().setVisibility(View.GONE);
+                floatView.binding.touchView.setVisibility(View.VISIBLE);
+                floatView.binding.ivRecord.setVisibility(View.VISIBLE);
                 // This is the same spot as in createLayoutParams: flush right, 185 dp above the
                 // bottom. E.g. on a 1080 px wide screen with a 150 px button, x is 930.
                 floatView.smallParams.x = DensityUtil.getWith(floatView.mContext) - floatView.smallParams.width;

@@ -8,7 +8,7 @@ public class PlayerStateListener implements IAudioPlayer.IListener {
     @Override
     public void onPlayChange(final boolean isPlaying) {
         // Mirrors playback into the play button's selected state. Play time updates are ignored.
-        floatView.binding.a.c.setSelected(isPlaying);
+        floatView.binding.icTopMain.ivPlay.setSelected(isPlaying);
     }
 
     @Override

@@ -78,7 +78,7 @@ public class RecordFloatView extends BaseFloatView {
                 recordTime += System.currentTimeMillis() - recorder.startTime;
             }
             String timeStr = TimeUtil.getMmss(recordTime);
-            RecordFloatView.this.binding.d.setText(timeStr);
+            RecordFloatView.this.binding.tvRecordTime.setText(timeStr);
             // Reposts itself every second until the listener removes it on pause or stop.
             RecordFloatView.this.handler.postDelayed(this, 1000);
         }
@@ -121,10 +121,10 @@ public class RecordFloatView extends BaseFloatView {
      */
     public static void resetIdle(RecordFloatView recordFloatView) {
         recordFloatView.idle = true;
-        recordFloatView.binding.a.f.setVisibility(View.INVISIBLE);
-        recordFloatView.binding.a.b.setEnabled(true);
-        recordFloatView.binding.a.d.setEnabled(true);
-        recordFloatView.binding.a.c.setEnabled(true);
+        recordFloatView.binding.icTopMain.llProgress.setVisibility(View.INVISIBLE);
+        recordFloatView.binding.icTopMain.ivCollapse.setEnabled(true);
+        recordFloatView.binding.icTopMain.ivSave.setEnabled(true);
+        recordFloatView.binding.icTopMain.ivPlay.setEnabled(true);
     }
 
     /**
@@ -148,10 +148,10 @@ public class RecordFloatView extends BaseFloatView {
                     }).request();
         } else if (recorder.isLongEnough()) {
             recorder.stop();
-            binding.b.setImageResource(R.drawable.aamkf);
-            binding.d.setVisibility(View.GONE);
-            binding.c.setVisibility(View.GONE);
-            binding.b.setVisibility(View.GONE);
+            binding.ivRecord.setImageResource(R.drawable.aamkf);
+            binding.tvRecordTime.setVisibility(View.GONE);
+            binding.touchView.setVisibility(View.GONE);
+            binding.ivRecord.setVisibility(View.GONE);
             rootView.setVisibility(View.VISIBLE);
             // Switches to the expanded panel so an effect can be picked.
             mLayoutParams = expandedParams;
@@ -182,10 +182,10 @@ public class RecordFloatView extends BaseFloatView {
         player.listener = new PlayerStateListener(this);
         voiceType = 0;
 
-        binding.a.g.setLayoutManager(new LinearLayoutManager(mContext));
+        binding.icTopMain.rvVocal.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new RecordVocalAdapter();
-        Glide.with(mContext).load(R.drawable.aayp).into(binding.a.a);
-        binding.a.g.setAdapter(adapter);
+        Glide.with(mContext).load(R.drawable.aayp).into(binding.icTopMain.ivAnim);
+        binding.icTopMain.rvVocal.setAdapter(adapter);
         adapter.setOnItemClickListener(new VocalItemClickListener(this));
 
         // Entries are added in reverse order, so the last list item uses vocalArray[0]; that item
@@ -202,15 +202,15 @@ public class RecordFloatView extends BaseFloatView {
         adapter.notifyDataSetChanged();
 
         // These indexes must match the switch in ControlClickListener.
-        binding.a.b.setOnClickListener(new ControlClickListener(this, 0));
-        binding.a.c.setOnClickListener(new ControlClickListener(this, 1));
-        binding.a.d.setOnClickListener(new ControlClickListener(this, 2));
+        binding.icTopMain.ivCollapse.setOnClickListener(new ControlClickListener(this, 0));
+        binding.icTopMain.ivPlay.setOnClickListener(new ControlClickListener(this, 1));
+        binding.icTopMain.ivSave.setOnClickListener(new ControlClickListener(this, 2));
 
         // The header drags the panel. The small button tells a tap from a drag on its own.
-        binding.a.e.setOnTouchListener(new FloatDragTouchListener(this));
-        binding.c.setOnTouchListener(new RecordPressListener(this));
+        binding.icTopMain.llDrag.setOnTouchListener(new FloatDragTouchListener(this));
+        binding.touchView.setOnTouchListener(new RecordPressListener(this));
 
-        rootView = binding.a.getRoot();
+        rootView = binding.icTopMain.getRoot();
 
         return binding.getRoot();
     }
@@ -267,10 +267,10 @@ public class RecordFloatView extends BaseFloatView {
      */
     public final void showProgress(final String message) {
         idle = false;
-        binding.a.f.setVisibility(View.VISIBLE);
-        binding.a.h.setText(message);
-        binding.a.b.setEnabled(false);
-        binding.a.d.setEnabled(false);
-        binding.a.c.setEnabled(false);
+        binding.icTopMain.llProgress.setVisibility(View.VISIBLE);
+        binding.icTopMain.tvProgress.setText(message);
+        binding.icTopMain.ivCollapse.setEnabled(false);
+        binding.icTopMain.ivSave.setEnabled(false);
+        binding.icTopMain.ivPlay.setEnabled(false);
     }
 }

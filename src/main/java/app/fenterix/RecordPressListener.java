@@ -27,7 +27,7 @@ public class RecordPressListener implements View.OnTouchListener {
             // ACTION_UP counts as a tap only with no drag and within 500 ms, since longPressTask
             // clears pressPending.
             if (action == 1) {
-                floatView.binding.c.removeCallbacks(floatView.longPressTask);
+                floatView.binding.touchView.removeCallbacks(floatView.longPressTask);
                 if (floatView.pressPending) {
                     // Read before toggleRecording, which sets startVisible back to true when
                     // recording stops.
@@ -35,8 +35,8 @@ public class RecordPressListener implements View.OnTouchListener {
                     floatView.toggleRecording();
                     if (wasStart) {
                         floatView.startVisible = false;
-                        floatView.binding.b.setImageResource(R.drawable.aajieshu);
-                        floatView.binding.d.setVisibility(View.VISIBLE);
+                        floatView.binding.ivRecord.setImageResource(R.drawable.aajieshu);
+                        floatView.binding.tvRecordTime.setVisibility(View.VISIBLE);
                     }
                 }
             } else if (action == 2) {
@@ -68,8 +68,8 @@ public class RecordPressListener implements View.OnTouchListener {
             // Arms a tap and restarts the 500 ms timer. Removing first stops a timer left from an
             // earlier press from firing.
             floatView.pressPending = true;
-            floatView.binding.c.removeCallbacks(floatView.longPressTask);
-            floatView.binding.c.postDelayed(floatView.longPressTask, 500);
+            floatView.binding.touchView.removeCallbacks(floatView.longPressTask);
+            floatView.binding.touchView.postDelayed(floatView.longPressTask, 500);
         }
         return true;
     }

@@ -10,49 +10,47 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds the expanded panel of the floating recorder. Fields are named by the order of their ids: a
- * animation, b collapse, c play, d save, e drag header, f progress row, g voice list, h progress
- * text.
+ * Holds the expanded panel of the floating recorder.
  */
 public abstract class FloatTopMainBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView a;
+  public final ImageView ivAnim;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView ivCollapse;
 
   @NonNull
-  public final ImageView c;
+  public final ImageView ivPlay;
 
   @NonNull
-  public final ImageView d;
+  public final ImageView ivSave;
 
   @NonNull
-  public final LinearLayout e;
+  public final LinearLayout llDrag;
 
   @NonNull
-  public final LinearLayout f;
+  public final LinearLayout llProgress;
 
   @NonNull
-  public final RecyclerView g;
+  public final RecyclerView rvVocal;
 
   @NonNull
-  public final TextView h;
+  public final TextView tvProgress;
 
   /**
-   * Arguments come in id order, which is the order of the letters.
+   * Arguments come in id order and are stored as given.
    */
   public FloatTopMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView a, ImageView b, ImageView c, ImageView d, LinearLayout e, LinearLayout f,
-      RecyclerView g, TextView h) {
+      ImageView ivAnim, ImageView ivCollapse, ImageView ivPlay, ImageView ivSave,
+      LinearLayout llDrag, LinearLayout llProgress, RecyclerView rvVocal, TextView tvProgress) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
+    this.ivAnim = ivAnim;
+    this.ivCollapse = ivCollapse;
+    this.ivPlay = ivPlay;
+    this.ivSave = ivSave;
+    this.llDrag = llDrag;
+    this.llProgress = llProgress;
+    this.rvVocal = rvVocal;
+    this.tvProgress = tvProgress;
   }
 }

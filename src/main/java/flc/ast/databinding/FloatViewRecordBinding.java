@@ -8,31 +8,30 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the floating recorder: a the included expanded panel, b the record icon, c the touch area
- * of the small button, d the record time.
+ * Holds the floating recorder; icTopMain is the included expanded panel.
  */
 public abstract class FloatViewRecordBinding extends ViewDataBinding {
   @NonNull
-  public final FloatTopMainBinding a;
+  public final FloatTopMainBinding icTopMain;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView ivRecord;
 
   @NonNull
-  public final View c;
+  public final View touchView;
 
   @NonNull
-  public final TextView d;
+  public final TextView tvRecordTime;
 
   /**
-   * Arguments come in id order, which is the order of the letters.
+   * Arguments come in id order and are stored as given.
    */
   public FloatViewRecordBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FloatTopMainBinding a, ImageView b, View c, TextView d) {
+      FloatTopMainBinding icTopMain, ImageView ivRecord, View touchView, TextView tvRecordTime) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
+    this.icTopMain = icTopMain;
+    this.ivRecord = ivRecord;
+    this.touchView = touchView;
+    this.tvRecordTime = tvRecordTime;
   }
 }

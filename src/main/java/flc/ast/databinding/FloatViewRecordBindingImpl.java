@@ -42,7 +42,7 @@ public class FloatViewRecordBindingImpl extends FloatViewRecordBinding  {
             , (View) bindings[4]
             , (TextView) bindings[3]
             );
-        setContainedBinding(this.a);
+        setContainedBinding(this.icTopMain);
         ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -53,7 +53,7 @@ public class FloatViewRecordBindingImpl extends FloatViewRecordBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        a.invalidateAll();
+        icTopMain.invalidateAll();
         requestRebind();
     }
 
@@ -64,7 +64,7 @@ public class FloatViewRecordBindingImpl extends FloatViewRecordBinding  {
                 return true;
             }
         }
-        if (a.hasPendingBindings()) {
+        if (icTopMain.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -79,7 +79,7 @@ public class FloatViewRecordBindingImpl extends FloatViewRecordBinding  {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        a.setLifecycleOwner(lifecycleOwner);
+        icTopMain.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -93,7 +93,7 @@ public class FloatViewRecordBindingImpl extends FloatViewRecordBinding  {
             mDirtyFlags = 0;
         }
         // The panel runs its own (empty) bindings after this one.
-        executeBindingsOn(a);
+        executeBindingsOn(icTopMain);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

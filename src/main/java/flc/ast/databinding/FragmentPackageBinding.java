@@ -12,78 +12,77 @@ import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkEvent5Container;
 
 /**
- * Holds the views of the voice-pack tab. Fields are named by the order of their ids: a favourites,
- * b ivVoice1, c ivVoice10, d to k ivVoice2 to ivVoice9, l and m the event containers, n the
- * preview list, o the count.
+ * Holds the views of the voice-pack tab.
  */
 public abstract class FragmentPackageBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView a;
+  public final ImageView ivMyCollect;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView ivVoice1;
 
   @NonNull
-  public final ImageView c;
+  public final ImageView ivVoice10;
 
   @NonNull
-  public final ImageView d;
+  public final ImageView ivVoice2;
 
   @NonNull
-  public final ImageView e;
+  public final ImageView ivVoice3;
 
   @NonNull
-  public final ImageView f;
+  public final ImageView ivVoice4;
 
   @NonNull
-  public final ImageView g;
+  public final ImageView ivVoice5;
 
   @NonNull
-  public final ImageView h;
+  public final ImageView ivVoice6;
 
   @NonNull
-  public final ImageView i;
+  public final ImageView ivVoice7;
 
   @NonNull
-  public final ImageView j;
+  public final ImageView ivVoice8;
 
   @NonNull
-  public final ImageView k;
+  public final ImageView ivVoice9;
 
   @NonNull
-  public final StkEvent1Container l;
+  public final StkEvent1Container rlEv1Container;
 
   @NonNull
-  public final StkEvent5Container m;
+  public final StkEvent5Container rlEv5Container;
 
   @NonNull
-  public final RecyclerView n;
+  public final RecyclerView rvList;
 
   @NonNull
-  public final TextView o;
+  public final TextView tvCount;
 
   /**
-   * Arguments come in id order, which is the order of the letters.
+   * Arguments come in id order and are stored as given.
    */
   public FragmentPackageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView a, ImageView b, ImageView c, ImageView d, ImageView e, ImageView f, ImageView g,
-      ImageView h, ImageView i, ImageView j, ImageView k, StkEvent1Container l,
-      StkEvent5Container m, RecyclerView n, TextView o) {
+      ImageView ivMyCollect, ImageView ivVoice1, ImageView ivVoice10, ImageView ivVoice2,
+      ImageView ivVoice3, ImageView ivVoice4, ImageView ivVoice5, ImageView ivVoice6,
+      ImageView ivVoice7, ImageView ivVoice8, ImageView ivVoice9, StkEvent1Container rlEv1Container,
+      StkEvent5Container rlEv5Container, RecyclerView rvList, TextView tvCount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
-    this.n = n;
-    this.o = o;
+    this.ivMyCollect = ivMyCollect;
+    this.ivVoice1 = ivVoice1;
+    this.ivVoice10 = ivVoice10;
+    this.ivVoice2 = ivVoice2;
+    this.ivVoice3 = ivVoice3;
+    this.ivVoice4 = ivVoice4;
+    this.ivVoice5 = ivVoice5;
+    this.ivVoice6 = ivVoice6;
+    this.ivVoice7 = ivVoice7;
+    this.ivVoice8 = ivVoice8;
+    this.ivVoice9 = ivVoice9;
+    this.rlEv1Container = rlEv1Container;
+    this.rlEv5Container = rlEv5Container;
+    this.rvList = rvList;
+    this.tvCount = tvCount;
   }
 }

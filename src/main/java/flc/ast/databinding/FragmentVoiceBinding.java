@@ -10,31 +10,31 @@ import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkEvent5Container;
 
 /**
- * Holds the views of the voice tab: a the record button, b the floating-recorder switch, c and d
- * the event containers.
+ * Holds the views of the voice tab.
  */
 public abstract class FragmentVoiceBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView a;
+  public final ImageView ivSoundRecordConfirm;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView ivSoundRecordSwitch;
 
   @NonNull
-  public final StkEvent1Container c;
+  public final StkEvent1Container rlEv1Container;
 
   @NonNull
-  public final StkEvent5Container d;
+  public final StkEvent5Container rlEv5Container;
 
   /**
-   * Arguments come in id order, which is the order of the letters.
+   * Arguments come in id order and are stored as given.
    */
   public FragmentVoiceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView a, ImageView b, StkEvent1Container c, StkEvent5Container d) {
+      ImageView ivSoundRecordConfirm, ImageView ivSoundRecordSwitch,
+      StkEvent1Container rlEv1Container, StkEvent5Container rlEv5Container) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
+    this.ivSoundRecordConfirm = ivSoundRecordConfirm;
+    this.ivSoundRecordSwitch = ivSoundRecordSwitch;
+    this.rlEv1Container = rlEv1Container;
+    this.rlEv5Container = rlEv5Container;
   }
 }

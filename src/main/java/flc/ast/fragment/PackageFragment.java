@@ -91,7 +91,7 @@ public class PackageFragment extends BaseNoModelFragment<FragmentPackageBinding>
             }
             // The label shows the full number of files in the folder, not the two that are
             // previewed.
-            mDataBinding.o.setText(getString(R.string.gong_text) + mVoiceOtherGameList.size() + getString(R.string.tiao_text));
+            mDataBinding.tvCount.setText(getString(R.string.gong_text) + mVoiceOtherGameList.size() + getString(R.string.tiao_text));
             i = 0;
             // Only the first two entries are copied. A folder with fewer files yields fewer items,
             // and an empty folder yields none.
@@ -109,11 +109,11 @@ public class PackageFragment extends BaseNoModelFragment<FragmentPackageBinding>
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.m);
-        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.l);
+        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.rlEv5Container);
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.rlEv1Container);
         mHandler = new Handler();
         delayTime = 0;
-        mDataBinding.n.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.rvList.setLayoutManager(new GridLayoutManager(mContext, 2));
         mVoiceGameAdapter = new VoiceGameAdapter();
         instance = AudioPlayManager.getInstance();
         // Kept so that stop and isPlaying can be called directly in onItemClickCallback and
@@ -129,25 +129,25 @@ public class PackageFragment extends BaseNoModelFragment<FragmentPackageBinding>
             }
         };
 
-        mDataBinding.n.setAdapter(mVoiceGameAdapter);
+        mDataBinding.rvList.setAdapter(mVoiceGameAdapter);
         // Both item clicks and play-button clicks reach onItemClickCallback, which tells them
         // apart by the view id.
         mVoiceGameAdapter.addChildClickViewIds(R.id.ivPlay);
         mVoiceGameAdapter.setOnItemClickListener(this);
         mVoiceGameAdapter.setOnItemChildClickListener(this);
 
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
-        mDataBinding.k.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.o.setOnClickListener(this);
+        mDataBinding.ivMyCollect.setOnClickListener(this);
+        mDataBinding.ivVoice1.setOnClickListener(this);
+        mDataBinding.ivVoice2.setOnClickListener(this);
+        mDataBinding.ivVoice3.setOnClickListener(this);
+        mDataBinding.ivVoice4.setOnClickListener(this);
+        mDataBinding.ivVoice5.setOnClickListener(this);
+        mDataBinding.ivVoice6.setOnClickListener(this);
+        mDataBinding.ivVoice7.setOnClickListener(this);
+        mDataBinding.ivVoice8.setOnClickListener(this);
+        mDataBinding.ivVoice9.setOnClickListener(this);
+        mDataBinding.ivVoice10.setOnClickListener(this);
+        mDataBinding.tvCount.setOnClickListener(this);
     }
 
     private void getVoiceData() {

@@ -45,7 +45,7 @@ public class VoiceFragment extends BaseNoModelFragment<FragmentVoiceBinding> {
 
     private void hasOpenOrClose() {
         // The selected state mirrors the stored flag and defaults to off.
-        mDataBinding.b.setSelected(SPUtils.getInstance().getBoolean("hasSuspensionOpenOrClose", false));
+        mDataBinding.ivSoundRecordSwitch.setSelected(SPUtils.getInstance().getBoolean("hasSuspensionOpenOrClose", false));
     }
 
     @Override
@@ -60,23 +60,23 @@ public class VoiceFragment extends BaseNoModelFragment<FragmentVoiceBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent5(getActivity(),mDataBinding.d);
-        EventStatProxy.getInstance().statEvent1(getActivity(),mDataBinding.c);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.a.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent5(getActivity(),mDataBinding.rlEv5Container);
+        EventStatProxy.getInstance().statEvent1(getActivity(),mDataBinding.rlEv1Container);
+        mDataBinding.ivSoundRecordSwitch.setOnClickListener(this);
+        mDataBinding.ivSoundRecordConfirm.setOnClickListener(this);
         // These replace the listeners set just above. Clicks therefore pass through
         // payEventWithFreeNumOfTimes, with a free count of 100000, before reaching switchClick or
         // confirmCallback.
-        mDataBinding.b.setOnClickListener(this::firstVoiceChangeClick);
-        mDataBinding.a.setOnClickListener(this::secondVoiceChangeClick);
+        mDataBinding.ivSoundRecordSwitch.setOnClickListener(this::firstVoiceChangeClick);
+        mDataBinding.ivSoundRecordConfirm.setOnClickListener(this::secondVoiceChangeClick);
     }
     private void switchClick(boolean checked) {
         // Calls onClick directly once the pay gate lets the user through.
-        if (checked) onClick(mDataBinding.b);
+        if (checked) onClick(mDataBinding.ivSoundRecordSwitch);
     }
 
     private void confirmCallback(boolean checked) {
-        if (checked) onClickCallback(mDataBinding.a);
+        if (checked) onClickCallback(mDataBinding.ivSoundRecordConfirm);
     }
 
 
@@ -90,9 +90,9 @@ public class VoiceFragment extends BaseNoModelFragment<FragmentVoiceBinding> {
     public void onClick(View view) {
         if (view.getId() == R.id.ivSoundRecordSwitch) {
             // Selected means on: the service is stopped and the flag is cleared together.
-            if (mDataBinding.b.isSelected()) {
+            if (mDataBinding.ivSoundRecordSwitch.isSelected()) {
                 mContext.stopService(new Intent(mContext, RecordService.class));
-                mDataBinding.b.setSelected(false);
+                mDataBinding.ivSoundRecordSwitch.setSelected(false);
                 SPUtils.getInstance().put("hasSuspensionOpenOrClose", false);
             } else {
                 // On API 23 and above, a granted overlay permission leads straight to the start
@@ -104,7 +104,7 @@ public class VoiceFragment extends BaseNoModelFragment<FragmentVoiceBinding> {
                                     @Override
                                     public void onConfirm() {
                                         RecordService.start(mContext);
-                                        mDataBinding.b.setSelected(true);
+                                        mDataBinding.ivSoundRecordSwitch.setSelected(true);
                                         // The switch and the flag change only after the service
                                         // starts. Dismissing the dialog leaves both off.
                                         SPUtils.getInstance().put("hasSuspensionOpenOrClose", true);
@@ -123,7 +123,7 @@ public class VoiceFragment extends BaseNoModelFragment<FragmentVoiceBinding> {
                                                             @Override
                                                             public void onGranted() {
                                                                 RecordService.start(mContext);
-                                                                mDataBinding.b.setSelected(true);
+                                                                mDataBinding.ivSoundRecordSwitch.setSelected(true);
                                                                 SPUtils.getInstance().put("hasSuspensionOpenOrClose", true);
                                                             }
 
@@ -154,7 +154,7 @@ public class VoiceFragment extends BaseNoModelFragment<FragmentVoiceBinding> {
                                 @Override
                                 public void onConfirm() {
                                     RecordService.start(mContext);
-                                    mDataBinding.b.setSelected(true);
+                                    mDataBinding.ivSoundRecordSwitch.setSelected(true);
                                     SPUtils.getInstance().put("hasSuspensionOpenOrClose", true);
                                 }
                             }).show();

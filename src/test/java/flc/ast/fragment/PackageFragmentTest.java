@@ -47,20 +47,20 @@ public class PackageFragmentTest {
         // The preview shows two clips of the last pack and counts all of them.
         String[] party = host.getAssets().list("voice/" + packs[10]);
         assertEquals(3, party.length);
-        assertEquals(2, tab.mDataBinding.n.getAdapter().getItemCount());
+        assertEquals(2, tab.mDataBinding.rvList.getAdapter().getItemCount());
         assertEquals(host.getString(R.string.gong_text) + 3 + host.getString(R.string.tiao_text),
-                tab.mDataBinding.o.getText().toString());
-        tapRow(tab.mDataBinding.n, 1, R.id.ivPlay);
+                tab.mDataBinding.tvCount.getText().toString());
+        tapRow(tab.mDataBinding.rvList, 1, R.id.ivPlay);
         assertEquals(asset("voice/" + packs[10] + "/" + party[1]), playingAsset());
-        tapRow(tab.mDataBinding.n, 0, R.id.ivPlay);
+        tapRow(tab.mDataBinding.rvList, 0, R.id.ivPlay);
         assertEquals(asset("voice/" + packs[10] + "/" + party[0]), playingAsset());
-        VoiceGameAdapter preview = (VoiceGameAdapter) tab.mDataBinding.n.getAdapter();
+        VoiceGameAdapter preview = (VoiceGameAdapter) tab.mDataBinding.rvList.getAdapter();
         assertFalse(preview.getItem(1).isPlay());
         // A second tap on the playing clip stops it.
-        tapRow(tab.mDataBinding.n, 0, R.id.ivPlay);
+        tapRow(tab.mDataBinding.rvList, 0, R.id.ivPlay);
         assertNull(playingAsset());
         assertFalse(preview.getItem(0).isPlay());
-        tapRow(tab.mDataBinding.n, 0, R.id.ivPlay);
+        tapRow(tab.mDataBinding.rvList, 0, R.id.ivPlay);
         idle(1000);
         assertNull(playingAsset());
         assertFalse(preview.getItem(0).isPlay());
