@@ -7,22 +7,22 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the two icons of the delete-style dialog.
+ * Holds the cancel and confirm icons of the delete-style dialog.
  */
 public abstract class DialogDeleteStyleBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView firstIcon;
+  public final ImageView ivCancel;
 
   @NonNull
-  public final ImageView secondIcon;
+  public final ImageView ivConfirm;
 
   /**
-   * firstIcon and secondIcon are stored exactly as passed, in that order.
+   * Arguments come in id order and are stored as given.
    */
   public DialogDeleteStyleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView firstIcon, ImageView secondIcon) {
+      ImageView ivCancel, ImageView ivConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstIcon = firstIcon;
-    this.secondIcon = secondIcon;
+    this.ivCancel = ivCancel;
+    this.ivConfirm = ivConfirm;
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import yzmy.hhyb.aogbq.R;
 
 /**
- * Binds the delete dialog: ivCancel is passed as firstIcon and ivConfirm as secondIcon.
+ * Binds the delete dialog's cancel and confirm icons.
  */
 public class DialogDeleteStyleBindingImpl extends DialogDeleteStyleBinding  {
 

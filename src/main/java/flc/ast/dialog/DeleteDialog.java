@@ -41,8 +41,8 @@ public class DeleteDialog extends BaseSmartDialog<DialogDeleteStyleBinding> impl
 
     @Override
     public void initView(View view) {
-        mDataBinding.firstIcon.setOnClickListener(this);
-        mDataBinding.secondIcon.setOnClickListener(this);
+        mDataBinding.ivCancel.setOnClickListener(this);
+        mDataBinding.ivConfirm.setOnClickListener(this);
     }
 
     @Override
