@@ -165,7 +165,7 @@ public class RecordFloatView extends BaseFloatView {
     @NonNull
     @Override
     public View createContentView() {
-        binding = (FloatViewRecordBinding) DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.float_view_record, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.float_view_record, null, false);
         this.touchSlop = ViewConfiguration.get(mContext).getScaledTouchSlop();
         screenWidth = DensityUtil.getWith(mContext);
         // 60% of screen height here, then 78% of that in createLayoutParams. E.g. a 2000 px screen

@@ -49,10 +49,10 @@ public class HomeActivity extends BaseTabFragmentHomeActivity<ActivityHomeBindin
      * Deselects all four icons so that only one is selected after onFragmentViewClick.
      */
     private void clearFragment() {
-        ((ActivityHomeBinding) mDataBinding).homeIcon.setSelected(false);
-        ((ActivityHomeBinding) mDataBinding).voiceIcon.setSelected(false);
-        ((ActivityHomeBinding) mDataBinding).packageIcon.setSelected(false);
-        ((ActivityHomeBinding) mDataBinding).mineIcon.setSelected(false);
+        mDataBinding.homeIcon.setSelected(false);
+        mDataBinding.voiceIcon.setSelected(false);
+        mDataBinding.packageIcon.setSelected(false);
+        mDataBinding.mineIcon.setSelected(false);
     }
 
     @Override
@@ -79,16 +79,16 @@ public class HomeActivity extends BaseTabFragmentHomeActivity<ActivityHomeBindin
         clearFragment();
         switch (view.getId()) {
             case R.id.ivHome:
-                ((ActivityHomeBinding) mDataBinding).homeIcon.setSelected(true);
+                mDataBinding.homeIcon.setSelected(true);
                 break;
             case R.id.ivMine:
-                ((ActivityHomeBinding) mDataBinding).mineIcon.setSelected(true);
+                mDataBinding.mineIcon.setSelected(true);
                 break;
             case R.id.ivPackage:
-                ((ActivityHomeBinding) mDataBinding).packageIcon.setSelected(true);
+                mDataBinding.packageIcon.setSelected(true);
                 break;
             case R.id.ivVoice:
-                ((ActivityHomeBinding) mDataBinding).voiceIcon.setSelected(true);
+                mDataBinding.voiceIcon.setSelected(true);
                 break;
         }
     }

@@ -24,10 +24,10 @@ public class SettingActivity extends BaseAc<ActivitySettingBinding> {
         // Cached state of the stored setting. It is updated together with the stored value on
         // every toggle.
         isOpened = MoreUiUtil.isPersonalRecommendOpened();
-        ((ActivitySettingBinding) mDataBinding).switchButton.setOnClickListener(this);
-        ((ActivitySettingBinding) mDataBinding).switchButton.setSelected(isOpened);
-        ((ActivitySettingBinding) mDataBinding).backButton.setOnClickListener(this);
-        ((ActivitySettingBinding) mDataBinding).useDealLayout.setOnClickListener(this);
+        mDataBinding.switchButton.setOnClickListener(this);
+        mDataBinding.switchButton.setSelected(isOpened);
+        mDataBinding.backButton.setOnClickListener(this);
+        mDataBinding.useDealLayout.setOnClickListener(this);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class SettingActivity extends BaseAc<ActivitySettingBinding> {
                 // value.
                 isOpened = !isOpened;
                 MoreUiUtil.setPersonalRecommendOpened(isOpened);
-                ((ActivitySettingBinding) mDataBinding).switchButton.setSelected(isOpened);
+                mDataBinding.switchButton.setSelected(isOpened);
                 break;
             case R.id.ivBack:
                 finish();

@@ -105,7 +105,7 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
         }.getType();
         // This read uses the same TypeToken form as the write on a star tap, so the
         // two must stay matched.
-        List<CollectionBean> beans = (List<CollectionBean>) SPUtil.getObject(mContext, listType);
+        List<CollectionBean> beans = SPUtil.getObject(mContext, listType);
         if (beans == null || beans.size() == 0) {
             mDataBinding.noDataLayout.setVisibility(View.VISIBLE);
             mDataBinding.listView.setVisibility(View.GONE);

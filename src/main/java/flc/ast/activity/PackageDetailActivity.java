@@ -160,7 +160,7 @@ public class PackageDetailActivity extends BaseAc<ActivityPackageDetailBinding> 
     @Override
     public void initData() {
         Type type = new TypeToken<List<CollectionBean>>() {}.getType();
-        List<CollectionBean> fromSp = (List<CollectionBean>) SPUtil.getObject(mContext,type);
+        List<CollectionBean> fromSp = SPUtil.getObject(mContext,type);
         if (fromSp != null && fromSp.size() != 0) {
             mCollectionBeanList.addAll(fromSp);
         }
