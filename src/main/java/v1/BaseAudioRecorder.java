@@ -42,7 +42,7 @@ public abstract class BaseAudioRecorder {
     }
 
     public void pause() {
-        if (state == RecordState.RECORDING && mediaRecorder != null && Build.VERSION.SDK_INT >= 24) {
+        if (state == RecordState.RECORDING && mediaRecorder != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             elapsedTime += System.currentTimeMillis() - startTime;
             notifyStateChanged(RecordState.PAUSE);
             mediaRecorder.pause();
@@ -51,7 +51,7 @@ public abstract class BaseAudioRecorder {
     }
 
     public void resume() {
-        if (state == RecordState.PAUSE && mediaRecorder != null && Build.VERSION.SDK_INT >= 24) {
+        if (state == RecordState.PAUSE && mediaRecorder != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             startTime = System.currentTimeMillis();
             notifyStateChanged(RecordState.RECORDING);
             mediaRecorder.resume();

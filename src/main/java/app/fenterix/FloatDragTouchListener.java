@@ -17,9 +17,9 @@ public final class FloatDragTouchListener implements View.OnTouchListener {
         RecordFloatView floatView2 = this.floatView;
         Objects.requireNonNull(floatView2);
         int action = motionEvent.getAction();
-        // 0 is ACTION_DOWN and 2 is ACTION_MOVE; other actions are ignored.
-        if (action != 0) {
-            if (action == 2) {
+        // Actions other than down and move are ignored.
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_MOVE) {
                 float rawX = motionEvent.getRawX() - floatView2.touchDownX;
                 float rawY = motionEvent.getRawY() - floatView2.touchDownY;
                 WindowManager.LayoutParams layoutParams = floatView2.mLayoutParams;

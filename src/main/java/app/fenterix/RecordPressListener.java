@@ -23,10 +23,10 @@ public class RecordPressListener implements View.OnTouchListener {
         RecordFloatView floatView2 = floatView;
         Objects.requireNonNull(floatView2);
         int action = motionEvent.getAction();
-        if (action != 0) {
+        if (action != MotionEvent.ACTION_DOWN) {
             // ACTION_UP counts as a tap only with no drag and within 500 ms, since longPressTask
             // clears pressPending.
-            if (action == 1) {
+            if (action == MotionEvent.ACTION_UP) {
                 floatView.binding.touchView.removeCallbacks(floatView.longPressTask);
                 if (floatView.pressPending) {
                     // Read before toggleRecording, which sets startVisible back to true when
@@ -39,7 +39,7 @@ public class RecordPressListener implements View.OnTouchListener {
                         floatView.binding.tvRecordTime.setVisibility(View.VISIBLE);
                     }
                 }
-            } else if (action == 2) {
+            } else if (action == MotionEvent.ACTION_MOVE) {
                 float rawX = motionEvent.getRawX() - floatView.touchDownX;
                 float rawY = motionEvent.getRawY() - floatView.touchDownY;
                 boolean sufficientMovement;

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import stark.common.basic.base.BaseTabFragmentHomeActivity;
+import stark.common.basic.event.EventStatConstant;
 import stark.common.basic.event.EventStatProxy;
 
 import yzmy.hhyb.aogbq.R;
@@ -95,6 +96,6 @@ public class HomeActivity extends BaseTabFragmentHomeActivity<ActivityHomeBindin
 
     @Override
     public int getPageType() {
-        return 0;
+        return EventStatConstant.PAGE_TAB_HOME;
     }
 }

@@ -81,7 +81,7 @@ public class RecordingAudioActivity extends BaseAc<ActivityRecordingAudioBinding
                 RecordState state = recorder.state;
                 if (state == RecordState.RECORDING) {
                     //暂停录制，暂停只在 API 24 及以上可用
-                    if (recorder.mediaRecorder != null && Build.VERSION.SDK_INT >= 24) {
+                    if (recorder.mediaRecorder != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         // The finished segment is added to the total. A start at 10000 ms and a
                         // pause at 13000 ms with 2000 ms already stored gives 5000 ms.
                         recorder.elapsedTime = System.currentTimeMillis() - recorder.startTime + recorder.elapsedTime;
@@ -91,7 +91,7 @@ public class RecordingAudioActivity extends BaseAc<ActivityRecordingAudioBinding
                     }
                 } else if (state == RecordState.PAUSE) {
                     //继续录制
-                    if (recorder.mediaRecorder != null && Build.VERSION.SDK_INT >= 24) {
+                    if (recorder.mediaRecorder != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         // The next segment is measured from the resume moment.
                         recorder.startTime = System.currentTimeMillis();
                         recorder.notifyStateChanged(RecordState.RECORDING);

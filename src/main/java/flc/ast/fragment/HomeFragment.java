@@ -36,6 +36,7 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ResourceUtils;
 
 import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.event.EventStatConstant;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.event.usersys.UserSysEventProxy;
 import stark.common.basic.media.audio.AudioFormat;
@@ -185,7 +186,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
 
     @Override
     public int getPageType() {
-        return 1;
+        return EventStatConstant.PAGE_TAB1;
     }
 
     @Override

@@ -10,6 +10,7 @@ import flc.ast.SettingActivity;
 import flc.ast.databinding.FragmentMineBinding;
 
 import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.event.EventStatConstant;
 import stark.common.basic.base.BaseWebviewActivity;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.event.usersys.UserSysEventProxy;
@@ -55,7 +56,7 @@ public class MineFragment extends BaseNoModelFragment<FragmentMineBinding> {
 
     @Override
     public int getPageType() {
-        return 4;
+        return EventStatConstant.PAGE_TAB4;
     }
 
     @Override

@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.event.EventStatConstant;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FastClickUtil;
 
@@ -235,7 +236,7 @@ public class PackageFragment extends BaseNoModelFragment<FragmentPackageBinding>
 
     @Override
     public int getPageType() {
-        return 3;
+        return EventStatConstant.PAGE_TAB3;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package flc.ast.fragment;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Build;
 import android.view.View;
@@ -15,6 +16,7 @@ import flc.ast.databinding.FragmentVoiceBinding;
 import flc.ast.service.RecordService;
 
 import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.event.EventStatConstant;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.event.usersys.UserSysEventProxy;
 import stark.common.basic.utils.DialogUtil;
@@ -50,7 +52,7 @@ public class VoiceFragment extends BaseNoModelFragment<FragmentVoiceBinding> {
 
     @Override
     public int getPageType() {
-        return 2;
+        return EventStatConstant.PAGE_TAB2;
     }
 
     @Override
@@ -97,7 +99,7 @@ public class VoiceFragment extends BaseNoModelFragment<FragmentVoiceBinding> {
             } else {
                 // On API 23 and above, a granted overlay permission leads straight to the start
                 // confirmation. Otherwise a second prompt and the permission request come first.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (PermissionUtils.isGrantedDrawOverlays()) {
                         new XPopup.Builder(mContext).asConfirm(getString(R.string.prompt_tip), getString(R.string.ilegal_tips),
                                 new OnConfirmListener() {
@@ -174,7 +176,7 @@ public class VoiceFragment extends BaseNoModelFragment<FragmentVoiceBinding> {
                     new OnConfirmListener() {
                         @Override
                         public void onConfirm() {
-                            StkPermissionHelper.permission("android.permission.RECORD_AUDIO")
+                            StkPermissionHelper.permission(Manifest.permission.RECORD_AUDIO)
                                     .reqPermissionDesc(getString(R.string.recording_req_tips))
                                     .callback(new StkPermissionHelper.ACallback() {
                                         @Override
