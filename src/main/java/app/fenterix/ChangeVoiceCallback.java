@@ -38,8 +38,7 @@ public class ChangeVoiceCallback implements RxUtil.Callback<Integer> {
     @Override
     public void doBackground(final ObservableEmitter<Integer> observableEmitter) {
         // Runs in the background; accept receives the emitted result code.
-        FmodSound fmodSound = FmodSound.INSTANCE;
-        int result = fmodSound.saveSound(floatView.savedPath, floatView.voiceType, path);
+        int result = FmodSound.INSTANCE.saveSound(floatView.savedPath, floatView.voiceType, path);
         observableEmitter.onNext(result);
     }
 

@@ -78,10 +78,9 @@ public final class ControlClickListener implements View.OnClickListener {
                 floatView.showProgress(floatView.mContext.getString(R.string.save_change_voice_title));
                 // Saved output goes to /appVocal, so it is kept when collapsing deletes /tmpVocal.
                 String generateFilePath = FileUtil.generateFilePath("/appVocal", AudioFormat.WAV.getSuffix());
-                AudioPlayer audioPlayer3 = floatView.player;
                 // Stops playback before the background save reads savedPath.
-                if (audioPlayer3 != null) {
-                    audioPlayer3.stop();
+                if (floatView.player != null) {
+                    floatView.player.stop();
                 }
                 RxUtil.create(new SaveRecordCallback(floatView, generateFilePath));
                 return;

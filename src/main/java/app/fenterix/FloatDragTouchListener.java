@@ -4,8 +4,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 
-import java.util.Objects;
-
 /**
  * Drags the expanded panel by its header. It always consumes the touch.
  */
@@ -14,28 +12,25 @@ public final class FloatDragTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        RecordFloatView floatView2 = this.floatView;
-        Objects.requireNonNull(floatView2);
         int action = motionEvent.getAction();
         // Actions other than down and move are ignored.
         if (action != MotionEvent.ACTION_DOWN) {
             if (action == MotionEvent.ACTION_MOVE) {
-                float rawX = motionEvent.getRawX() - floatView2.touchDownX;
-                float rawY = motionEvent.getRawY() - floatView2.touchDownY;
-                WindowManager.LayoutParams layoutParams = floatView2.mLayoutParams;
+                float rawX = motionEvent.getRawX() - floatView.touchDownX;
+                float rawY = motionEvent.getRawY() - floatView.touchDownY;
+                WindowManager.LayoutParams layoutParams = floatView.mLayoutParams;
                 // The panel window uses Gravity.RIGHT, so x counts from the right edge, and a
                 // rightward drag must lower it.
                 layoutParams.x = (int) (layoutParams.x - rawX);
                 // Re-anchors on each move so every delta covers only the last step.
-                floatView2.touchDownX = motionEvent.getRawX();
-                WindowManager.LayoutParams layoutParams2 = floatView2.mLayoutParams;
-                layoutParams2.y = (int) (layoutParams2.y + rawY);
-                floatView2.touchDownY = motionEvent.getRawY();
-                floatView2.updateViewLayoutParams();
+                floatView.touchDownX = motionEvent.getRawX();
+                layoutParams.y = (int) (layoutParams.y + rawY);
+                floatView.touchDownY = motionEvent.getRawY();
+                floatView.updateViewLayoutParams();
             }
         } else {
-            floatView2.touchDownX = motionEvent.getRawX();
-            floatView2.touchDownY = motionEvent.getRawY();
+            floatView.touchDownX = motionEvent.getRawX();
+            floatView.touchDownY = motionEvent.getRawY();
         }
         return true;
     }

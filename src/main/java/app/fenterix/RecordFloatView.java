@@ -172,7 +172,6 @@ public class RecordFloatView extends BaseFloatView {
         // gives 1200, then 936 px.
         panelHeight = (int) (DensityUtil.getHeight(mContext) * 0.6);
         this.handler = new Handler();
-        new Handler();
         // Shared recorder. With minDuration at 2000 ms, recordings shorter than 2 s cannot be
         // stopped.
         this.recorder = AudioRecorder.getInstance();

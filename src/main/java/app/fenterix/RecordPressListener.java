@@ -4,8 +4,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 
-import java.util.Objects;
-
 import yzmy.hhyb.aogbq.R;
 
 /**
@@ -20,8 +18,6 @@ public class RecordPressListener implements View.OnTouchListener {
      */
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        RecordFloatView floatView2 = floatView;
-        Objects.requireNonNull(floatView2);
         int action = motionEvent.getAction();
         if (action != MotionEvent.ACTION_DOWN) {
             // ACTION_UP counts as a tap only with no drag and within 500 ms, since longPressTask
@@ -57,8 +53,7 @@ public class RecordPressListener implements View.OnTouchListener {
                 // the panel drag.
                 layoutParams.x = (int) (layoutParams.x + rawX);
                 floatView.touchDownX = motionEvent.getRawX();
-                WindowManager.LayoutParams layoutParams2 = floatView.mLayoutParams;
-                layoutParams2.y = (int) (layoutParams2.y + rawY);
+                layoutParams.y = (int) (layoutParams.y + rawY);
                 floatView.touchDownY = motionEvent.getRawY();
                 floatView.updateViewLayoutParams();
             }

@@ -223,9 +223,7 @@ public class RecordingEndActivity extends BaseAc<ActivityRecordingEndBinding> {
                 boolean renameSuccess = FileUtils.rename(mOriginalPath, name + ".wav");
                 if (renameSuccess) {
                     mDataBinding.nameText.setText(name + ".wav");
-                    String tmpSavePath = mOriginalPath;
-                    String newPath = tmpSavePath.subSequence(0, tmpSavePath.lastIndexOf("/") + 1) + name + ".wav";
-                    mOriginalPath = newPath;
+                    mOriginalPath = mOriginalPath.subSequence(0, mOriginalPath.lastIndexOf("/") + 1) + name + ".wav";
                     renameDialog.dismiss();
                 } else {
                     ToastUtils.showShort(R.string.name_exist_please_input_hint);
