@@ -20,7 +20,7 @@ public class AudioConvertListener implements OnEditorListener {
     }
 
     @Override
-    public void onProgress(final float v) {
+    public void onProgress(final float progress) {
     }
 
     public AudioConvertListener(RecordFloatView recordFloatView) {

@@ -42,8 +42,8 @@ public class ChangeVoiceCallback implements RxUtil.Callback<Integer> {
         observableEmitter.onNext(result);
     }
 
-    public ChangeVoiceCallback(RecordFloatView recordFloatView, String str) {
+    public ChangeVoiceCallback(RecordFloatView recordFloatView, String path) {
         this.floatView = recordFloatView;
-        this.path = str;
+        this.path = path;
     }
 }

@@ -56,18 +56,18 @@ public final class ControlClickListener implements View.OnClickListener {
                 FileUtils.delete(PathUtils.getInternalAppFilesPath() + "/work/rec");
                 return;
             case 1:
-                AudioPlayer audioPlayer2 = floatView.player;
+                AudioPlayer player = floatView.player;
                 // A stopped player restarts from the file with the current effect. Otherwise the
                 // tap toggles pause and resume.
-                if (audioPlayer2.stopped) {
-                    audioPlayer2.vocalType = floatView.voiceType;
-                    audioPlayer2.play(floatView.savedPath);
+                if (player.stopped) {
+                    player.vocalType = floatView.voiceType;
+                    player.play(floatView.savedPath);
                     return;
-                } else if (audioPlayer2.playing) {
-                    audioPlayer2.pause();
+                } else if (player.playing) {
+                    player.pause();
                     return;
                 } else {
-                    audioPlayer2.resume();
+                    player.resume();
                     return;
                 }
             default:
@@ -77,18 +77,18 @@ public final class ControlClickListener implements View.OnClickListener {
                 }
                 floatView.showProgress(floatView.mContext.getString(R.string.save_change_voice_title));
                 // Saved output goes to /appVocal, so it is kept when collapsing deletes /tmpVocal.
-                String generateFilePath = FileUtil.generateFilePath("/appVocal", AudioFormat.WAV.getSuffix());
+                String savePath = FileUtil.generateFilePath("/appVocal", AudioFormat.WAV.getSuffix());
                 // Stops playback before the background save reads savedPath.
                 if (floatView.player != null) {
                     floatView.player.stop();
                 }
-                RxUtil.create(new SaveRecordCallback(floatView, generateFilePath));
+                RxUtil.create(new SaveRecordCallback(floatView, savePath));
                 return;
         }
     }
 
-    public ControlClickListener(RecordFloatView recordFloatView, int i10) {
-        this.index = i10;
+    public ControlClickListener(RecordFloatView recordFloatView, int index) {
+        this.index = index;
         this.floatView = recordFloatView;
     }
 }

@@ -12,7 +12,7 @@ public class PlayerStateListener implements IAudioPlayer.IListener {
     }
 
     @Override
-    public void onUpdatePlayTime(final int i, final int i2) {
+    public void onUpdatePlayTime(final int currPosInMs, final int durInMs) {
     }
 
     public PlayerStateListener(RecordFloatView recordFloatView) {

@@ -89,7 +89,7 @@ public class RecordFloatView extends BaseFloatView {
     public final RecorderStateListener recordListener = new RecorderStateListener() {
         @Override
         public void onStateChanged(RecordState state) {
-            String wavFilePath;
+            String recordPath;
             if (state == RecordState.RECORDING) {
                 // Uses post, not postDelayed, so the time display updates at once.
                 RecordFloatView.this.handler.post(RecordFloatView.this.timerTask);
@@ -100,15 +100,15 @@ public class RecordFloatView extends BaseFloatView {
                 // adds the listener again.
                 RecordFloatView.this.handler.removeCallbacks(RecordFloatView.this.timerTask);
                 RecordFloatView.this.recorder.removeStateListener(this);
-                wavFilePath = RecordFloatView.this.recorder.filePath;
-                String ext = FileUtils.getFileExtension(wavFilePath);
+                recordPath = RecordFloatView.this.recorder.filePath;
+                String ext = FileUtils.getFileExtension(recordPath);
                 // 非 wav 格式的录音需先转换为 wav
                 if (!ext.equalsIgnoreCase("wav")) {
                     // The converted copy lives in /tmpVocal, which collapsing deletes.
                     RecordFloatView.this.savedPath = FileUtil.generateFilePath("/tmpVocal", AudioFormat.WAV.getSuffix());
-                    EpEditor.audioFormatConvert(wavFilePath, RecordFloatView.this.savedPath, new AudioConvertListener(RecordFloatView.this));
+                    EpEditor.audioFormatConvert(recordPath, RecordFloatView.this.savedPath, new AudioConvertListener(RecordFloatView.this));
                 } else {
-                    RecordFloatView.this.savedPath = wavFilePath;
+                    RecordFloatView.this.savedPath = recordPath;
                 }
             }
         }

@@ -37,8 +37,8 @@ public class SaveRecordCallback implements RxUtil.Callback<Integer> {
         observableEmitter.onNext(result);
     }
 
-    public SaveRecordCallback(RecordFloatView recordFloatView, String str) {
+    public SaveRecordCallback(RecordFloatView recordFloatView, String path) {
         this.floatView = recordFloatView;
-        this.path = str;
+        this.path = path;
     }
 }

@@ -21,16 +21,16 @@ public class VocalItemClickListener implements com.chad.library.adapter.base.lis
      * 人声音效选择处理
      */
     @Override
-    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
         // Ignores taps while a conversion or save is running, so only one job renders savedPath at
         // a time.
         if (!floatView.idle) {
             return;
         }
         // voiceType is stored before processing because the callback reads it from the view.
-        floatView.voiceType = floatView.adapter.getItem(i).getVocalSoundType();
+        floatView.voiceType = floatView.adapter.getItem(position).getVocalSoundType();
         RecordVocalAdapter adapter = floatView.adapter;
-        adapter.selectedRecordVocal = adapter.getItem(i);
+        adapter.selectedRecordVocal = adapter.getItem(position);
         floatView.adapter.notifyDataSetChanged();
 
         floatView.showProgress(floatView.mContext.getString(R.string.change_voice_title));
