@@ -22,7 +22,7 @@ public class RenameDialog extends BaseSmartDialog<DialogRenameStyleBinding> impl
     private OnRenameListener listener;
 
     public interface OnRenameListener {
-        void onNameConfirmed(String str);
+        void onNameConfirmed(String name);
     }
 
     public void setListener(OnRenameListener listener) {

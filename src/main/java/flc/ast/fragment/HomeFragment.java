@@ -69,12 +69,12 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
 
     private void getBgMixData() {
         String[] mBgMusicArr = getResources().getStringArray(R.array.bg_music_list);
-        String mBgMusicPath = "bgSound" + File.separator;
-        mBgMixBeanList.add(new BgMixBean(R.drawable.rain_selector, mBgMusicArr[0], mBgMusicPath + mBgMusicArr[0]));
-        mBgMixBeanList.add(new BgMixBean(R.drawable.wind_selector, mBgMusicArr[1], mBgMusicPath + mBgMusicArr[1]));
-        mBgMixBeanList.add(new BgMixBean(R.drawable.cat_selector, mBgMusicArr[2], mBgMusicPath + mBgMusicArr[2]));
-        mBgMixBeanList.add(new BgMixBean(R.drawable.sea_selector, mBgMusicArr[3], mBgMusicPath + mBgMusicArr[3]));
-        mBgMixBeanList.add(new BgMixBean(R.drawable.chrip_selector, mBgMusicArr[4], mBgMusicPath + mBgMusicArr[4]));
+        String bgSoundDir = "bgSound" + File.separator;
+        mBgMixBeanList.add(new BgMixBean(R.drawable.rain_selector, mBgMusicArr[0], bgSoundDir + mBgMusicArr[0]));
+        mBgMixBeanList.add(new BgMixBean(R.drawable.wind_selector, mBgMusicArr[1], bgSoundDir + mBgMusicArr[1]));
+        mBgMixBeanList.add(new BgMixBean(R.drawable.cat_selector, mBgMusicArr[2], bgSoundDir + mBgMusicArr[2]));
+        mBgMixBeanList.add(new BgMixBean(R.drawable.sea_selector, mBgMusicArr[3], bgSoundDir + mBgMusicArr[3]));
+        mBgMixBeanList.add(new BgMixBean(R.drawable.chrip_selector, mBgMusicArr[4], bgSoundDir + mBgMusicArr[4]));
         mBgMixAdapter.setList(mBgMixBeanList);
     }
 
@@ -266,17 +266,17 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
         ResourceUtils.copyFileFromAssets(mBgMixAdapter.selectedBgMix.getBgMixUrl(), mBgMusicPath);
         //音频合并
         ArrayList<EpAudio> epAudios = new ArrayList<>();
-        EpAudio epAudio;
+        EpAudio vocalAudio;
         if (TextUtils.isEmpty(mVocalSoundPath)) {
-            epAudio = new EpAudio(mOriginalPath);
+            vocalAudio = new EpAudio(mOriginalPath);
         } else {
-            epAudio = new EpAudio(mVocalSoundPath);
+            vocalAudio = new EpAudio(mVocalSoundPath);
         }
-        epAudio.setVolume(vocalProgress);
-        epAudios.add(epAudio);
-        EpAudio epAudio2 = new EpAudio(mBgMusicPath);
-        epAudio2.setVolume(bgProgress);
-        epAudios.add(epAudio2);
+        vocalAudio.setVolume(vocalProgress);
+        epAudios.add(vocalAudio);
+        EpAudio bgAudio = new EpAudio(mBgMusicPath);
+        bgAudio.setVolume(bgProgress);
+        epAudios.add(bgAudio);
         mBgMixPath = FileUtil.generateFilePathByName("/tmpVocal", "tmpMix.wav");
         EpEditor.audioMix(epAudios, mBgMixPath, new OnEditorListener() {
             @Override

@@ -85,9 +85,9 @@ public class PackageFragment extends BaseNoModelFragment<FragmentPackageBinding>
         try {
             // Index 10 is the last pack that getVoiceData adds, so getVoiceData must run first, as
             // initData does. On IOException both lists stay empty and the count text is not set.
-            String[] mOtherGameVoice = getActivity().getAssets().list("voice/" + mVoiceBeans.get(10).title);
+            String[] otherGameVoices = getActivity().getAssets().list("voice/" + mVoiceBeans.get(10).title);
             int i;
-            for (String path : mOtherGameVoice) {
+            for (String path : otherGameVoices) {
                 mVoiceOtherGameList.add(new VoiceListBean(path, "voice/" + mVoiceBeans.get(10).title + File.separator + path, false));
             }
             // The label shows the full number of files in the folder, not the two that are
@@ -328,7 +328,7 @@ public class PackageFragment extends BaseNoModelFragment<FragmentPackageBinding>
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         int vId = view.getId();
         if (vId == R.id.ivPlay) {
-            final VoiceListBean mInetVoiceBean = mVoiceGameAdapter.getItem(position);
+            final VoiceListBean voiceBean = mVoiceGameAdapter.getItem(position);
             // When another item is tapped, current playback is stopped and the previous item's flag
             // is cleared before the tapped item is handled.
             if (mAudioPlayer.isPlaying() && tmpPos != position) {
@@ -338,14 +338,14 @@ public class PackageFragment extends BaseNoModelFragment<FragmentPackageBinding>
             }
             // For the same cell, the flag decides whether playback starts or stops.
             if (tmpPos == position) {
-                if (!mInetVoiceBean.isPlay()) {
+                if (!voiceBean.isPlay()) {
                     if (mAudioPlayer.isPlaying()) {
                         mAudioPlayer.stop();
                     }
-                    mInetVoiceBean.setPlay(true);
-                    instance.play(mContext, mInetVoiceBean.getVoicePath());
+                    voiceBean.setPlay(true);
+                    instance.play(mContext, voiceBean.getVoicePath());
                 } else {
-                    mInetVoiceBean.setPlay(false);
+                    voiceBean.setPlay(false);
                     mAudioPlayer.stop();
                 }
             } else {
@@ -354,8 +354,8 @@ public class PackageFragment extends BaseNoModelFragment<FragmentPackageBinding>
                 }
                 // Clears the old item's flag so only one cell shows as playing.
                 mVoiceGameAdapter.getItem(tmpPos).setPlay(false);
-                mInetVoiceBean.setPlay(true);
-                instance.play(mContext, mInetVoiceBean.getVoicePath());
+                voiceBean.setPlay(true);
+                instance.play(mContext, voiceBean.getVoicePath());
             }
             // Stored for the completion listener and the delayed play.
             tmpPos = position;

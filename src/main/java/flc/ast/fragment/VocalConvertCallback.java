@@ -28,8 +28,8 @@ public class VocalConvertCallback implements RxUtil.Callback<Integer> {
     }
 
     @Override
-    public void accept(Integer integer) {
-        if (integer == 0) {
+    public void accept(Integer result) {
+        if (result == 0) {
             if (TextUtils.isEmpty(owner.mBgMixPath)) {
                 owner.dismissDialog();
                 owner.mCurrentType = 1;
@@ -40,11 +40,11 @@ public class VocalConvertCallback implements RxUtil.Callback<Integer> {
                     owner.startActivity(ChangeResultActivity.class);
                 }
             } else {    //已经加了背景调音调则需要再次合并
-                ArrayList<EpAudio> epAudios2 = new ArrayList<>();
-                epAudios2.add(new EpAudio(owner.mVocalSoundPath));
-                epAudios2.add(new EpAudio(owner.mBgMusicPath));
+                ArrayList<EpAudio> epAudios = new ArrayList<>();
+                epAudios.add(new EpAudio(owner.mVocalSoundPath));
+                epAudios.add(new EpAudio(owner.mBgMusicPath));
                 owner.mBgMixPath = FileUtil.generateFilePathByName("/tmpVocal", "tmpMix.wav");
-                EpEditor.audioMix(epAudios2, owner.mBgMixPath, new VocalEditorListener(this));
+                EpEditor.audioMix(epAudios, owner.mBgMixPath, new VocalEditorListener(this));
             }
         } else {
             owner.dismissDialog();
@@ -53,8 +53,8 @@ public class VocalConvertCallback implements RxUtil.Callback<Integer> {
     }
 
     @Override
-    public void doBackground(ObservableEmitter<Integer> e) {
+    public void doBackground(ObservableEmitter<Integer> emitter) {
         owner.mVocalSoundPath = FileUtil.generateFilePathByName("/tmpVocal", "tmpVocal.wav");
-        e.onNext(FmodSound.INSTANCE.saveSound(owner.mOriginalPath, owner.mVocalSoundAdapter.selectedVocalSound.getVocalSoundType(), owner.mVocalSoundPath));
+        emitter.onNext(FmodSound.INSTANCE.saveSound(owner.mOriginalPath, owner.mVocalSoundAdapter.selectedVocalSound.getVocalSoundType(), owner.mVocalSoundPath));
     }
 }

@@ -14,27 +14,27 @@ import yzmy.hhyb.aogbq.R;
  * Reports the end of an audio edit started by HomeFragment.
  */
 public class VocalEditorListener implements OnEditorListener {
-    final VocalConvertCallback owner;
+    final VocalConvertCallback callback;
 
-    public VocalEditorListener(VocalConvertCallback owner) {
-        this.owner = owner;
+    public VocalEditorListener(VocalConvertCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public void onSuccess() {
         // The work goes through runOnUiThread because it dismisses dialogs and starts activities.
-        owner.owner.getActivity().runOnUiThread(new Runnable() {
+        callback.owner.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                owner.owner.dismissDialog();
+                callback.owner.dismissDialog();
                 // mClickBgMusic selects the outcome. If set, the background-music step continues.
                 // Otherwise the result path is placed in a static field before the result screen
                 // opens.
-                if (owner.owner.mClickBgMusic) {
-                    owner.owner.adjustMusicBg();
+                if (callback.owner.mClickBgMusic) {
+                    callback.owner.adjustMusicBg();
                 } else {
-                    ChangeResultActivity.sConvertPath = owner.owner.mVocalSoundPath;
-                    owner.owner.startActivity(ChangeResultActivity.class);
+                    ChangeResultActivity.sConvertPath = callback.owner.mVocalSoundPath;
+                    callback.owner.startActivity(ChangeResultActivity.class);
                 }
             }
         });
@@ -42,19 +42,19 @@ public class VocalEditorListener implements OnEditorListener {
 
     @Override
     public void onFailure() {
-        owner.owner.getActivity().runOnUiThread(new Runnable() {
+        callback.owner.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                owner.owner.dismissDialog();
+                callback.owner.dismissDialog();
                 ToastUtils.showShort(R.string.mix_falure_tips);
                 // On failure the file at mBgMusicPath is deleted.
-                FileUtils.delete(owner.owner.mBgMusicPath);
+                FileUtils.delete(callback.owner.mBgMusicPath);
             }
         });
     }
 
     @Override
-    public void onProgress(float v) {
+    public void onProgress(float progress) {
 
     }
 }

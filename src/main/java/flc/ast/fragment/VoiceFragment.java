@@ -41,11 +41,11 @@ public class VoiceFragment extends BaseNoModelFragment<FragmentVoiceBinding> {
         // Re-reads the stored flag each time the page is shown again, since it may have changed
         // while hidden.
         if (!hidden) {
-            hasOpenOrClose();
+            showSwitchState();
         }
     }
 
-    private void hasOpenOrClose() {
+    private void showSwitchState() {
         // The selected state mirrors the stored flag and defaults to off.
         mDataBinding.ivSoundRecordSwitch.setSelected(SPUtils.getInstance().getBoolean("hasSuspensionOpenOrClose", false));
     }
@@ -57,7 +57,7 @@ public class VoiceFragment extends BaseNoModelFragment<FragmentVoiceBinding> {
 
     @Override
     public void initData() {
-        hasOpenOrClose();
+        showSwitchState();
     }
 
     @Override
@@ -69,8 +69,8 @@ public class VoiceFragment extends BaseNoModelFragment<FragmentVoiceBinding> {
         // These replace the listeners set just above. Clicks therefore pass through
         // payEventWithFreeNumOfTimes, with a free count of 100000, before reaching switchClick or
         // confirmCallback.
-        mDataBinding.ivSoundRecordSwitch.setOnClickListener(this::firstVoiceChangeClick);
-        mDataBinding.ivSoundRecordConfirm.setOnClickListener(this::secondVoiceChangeClick);
+        mDataBinding.ivSoundRecordSwitch.setOnClickListener(this::onSwitchClick);
+        mDataBinding.ivSoundRecordConfirm.setOnClickListener(this::onConfirmClick);
     }
     private void switchClick(boolean checked) {
         // Calls onClick directly once the pay gate lets the user through.
@@ -82,10 +82,10 @@ public class VoiceFragment extends BaseNoModelFragment<FragmentVoiceBinding> {
     }
 
 
-    private void firstVoiceChangeClick(View v) {
+    private void onSwitchClick(View v) {
         UserSysEventProxy.getInstance().payEventWithFreeNumOfTimes(getActivity(),"change_voice",100000,this::switchClick);
     }
-    private void secondVoiceChangeClick(View v){
+    private void onConfirmClick(View v){
         UserSysEventProxy.getInstance().payEventWithFreeNumOfTimes(getActivity(),"change_voice",100000,this::confirmCallback);
     }
     @Override
@@ -121,7 +121,7 @@ public class VoiceFragment extends BaseNoModelFragment<FragmentVoiceBinding> {
                                                 new OnConfirmListener() {
                                                     @Override
                                                     public void onConfirm() {
-                                                        PermissionUtils.SimpleCallback dangerousCallback = new PermissionUtils.SimpleCallback() {
+                                                        PermissionUtils.SimpleCallback overlayCallback = new PermissionUtils.SimpleCallback() {
                                                             @Override
                                                             public void onGranted() {
                                                                 RecordService.start(mContext);
@@ -137,11 +137,11 @@ public class VoiceFragment extends BaseNoModelFragment<FragmentVoiceBinding> {
                                                         // If the overlay permission is already granted here, the
                                                         // service starts without making the request.
                                                         if (PermissionUtils.isGrantedDrawOverlays()) {
-                                                            dangerousCallback.onGranted();
+                                                            overlayCallback.onGranted();
                                                         } else {
                                                             // On denial the app's settings page opens and the
                                                             // switch stays off.
-                                                            PermissionUtils.requestDrawOverlays(dangerousCallback);
+                                                            PermissionUtils.requestDrawOverlays(overlayCallback);
                                                         }
                                                     }
                                                 }).show();
