@@ -48,7 +48,7 @@ public class SplashActivity extends ADBaseSplashActivity {
     public void onUserTermsAgree() {
         // App-wide init runs only after the user accepts the terms, and before the base handling,
         // which starts the splash work that needs it.
-        ((App) (getApplication())).init();
+        ((App) getApplication()).init();
         super.onUserTermsAgree();
     }
 

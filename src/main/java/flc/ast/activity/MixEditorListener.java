@@ -33,7 +33,7 @@ public class MixEditorListener implements OnEditorListener {
             @Override
             public void run() {
                 callback.recordingActivity.dismissDialog();
-                // centered toast (gravity 17 = CENTER, no offset)
+                // centered toast, no offset
                 ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0).show(R.string.mix_falure_tips);
                 FileUtils.delete(callback.recordingActivity.mBgMusicPath);
             }

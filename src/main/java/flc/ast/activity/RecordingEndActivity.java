@@ -355,7 +355,7 @@ public class RecordingEndActivity extends BaseAc<ActivityRecordingEndBinding> {
                     public void onFailure() {
                         runOnUiThread(() -> {
                             dismissDialog();
-                            // centered toast (gravity 17 = CENTER, no offset)
+                            // centered toast, no offset
                             String failText;
                             try {
                                 failText = Utils.getApp().getString(R.string.bg_add_fail);

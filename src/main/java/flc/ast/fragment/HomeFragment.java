@@ -261,7 +261,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
 
     //添加背景
     final void adjustMusicBg() {
-        showDialog(getString(R.string.bg_loading) + "0" + "%");
+        showDialog(getString(R.string.bg_loading) + "0%");
         mBgMusicPath = WorkPathUtil.generateAudioFilePathByName("assets.mp3");
         ResourceUtils.copyFileFromAssets(mBgMixAdapter.selectedBgMix.getBgMixUrl(), mBgMusicPath);
         //音频合并

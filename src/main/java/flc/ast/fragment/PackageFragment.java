@@ -86,14 +86,13 @@ public class PackageFragment extends BaseNoModelFragment<FragmentPackageBinding>
             // Index 10 is the last pack that getVoiceData adds, so getVoiceData must run first, as
             // initData does. On IOException both lists stay empty and the count text is not set.
             String[] otherGameVoices = getActivity().getAssets().list("voice/" + mVoiceBeans.get(10).title);
-            int i;
             for (String path : otherGameVoices) {
                 mVoiceOtherGameList.add(new VoiceListBean(path, "voice/" + mVoiceBeans.get(10).title + File.separator + path, false));
             }
             // The label shows the full number of files in the folder, not the two that are
             // previewed.
             mDataBinding.tvCount.setText(getString(R.string.gong_text) + mVoiceOtherGameList.size() + getString(R.string.tiao_text));
-            i = 0;
+            int i = 0;
             // Only the first two entries are copied. A folder with fewer files yields fewer items,
             // and an empty folder yields none.
             for (VoiceListBean bean : mVoiceOtherGameList) {
