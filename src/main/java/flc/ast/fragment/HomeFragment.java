@@ -55,8 +55,8 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
     private BgMixAdapter mBgMixAdapter;
     VocalSoundAdapter mVocalSoundAdapter;
     private TtSpeaker mTtSpeaker;
-    private boolean hasOk;
-    private CharSequence wordNum;
+    private boolean ttsReady;
+    private CharSequence inputText;
     String mOriginalPath;           //原声路径
     public int mCurrentType;        //0为未混音 1为调节了音调 2为加了背景
     public String mVocalSoundPath;   //音调调节后路径
@@ -117,7 +117,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
         mTtSpeaker = new TtSpeaker(new TtSpeaker.IInitListener() {
             @Override
             public void onInit(boolean success, TextToSpeech tts) {
-                hasOk = success;
+                ttsReady = success;
                 dismissDialog();
             }
         });
@@ -154,7 +154,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
                             ToastUtils.showShort(R.string.et_home_tips);
                             return;
                         }
-                        if (!hasOk) {
+                        if (!ttsReady) {
                             ToastUtils.showShort(R.string.no_support_speak_hint);
                             return;
                         }
@@ -203,7 +203,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        wordNum = s;
+        inputText = s;
     }
 
     @Override
@@ -215,7 +215,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
     public void afterTextChanged(Editable s) {
         int selectionStart = mDataBinding.etHomeContent.getSelectionStart();
         int selectionEnd = mDataBinding.etHomeContent.getSelectionEnd();
-        if (wordNum.length() > 200) {
+        if (inputText.length() > 200) {
             s.delete(selectionStart - 1, selectionEnd);
             mDataBinding.etHomeContent.setText(s);
             mDataBinding.etHomeContent.setSelection(200);
