@@ -10,6 +10,8 @@ import android.os.Looper;
 import appconfig.AppConfigStandIn;
 import appserver.AppServerStandIn;
 
+import com.valtaza.usersys.lib.StandInTestSupport;
+
 import flc.ast.App;
 
 import java.lang.reflect.Constructor;
@@ -22,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import stark.common.basic.AppCommonInfoConfig;
 
@@ -46,14 +47,11 @@ public class AppConfigManagerTest {
     }
 
     /** What the callback gets from one fetch: whether it succeeded, on the main thread. */
-    private static List<Boolean> fetch(AppConfigManager manager) throws InterruptedException {
+    private static List<Boolean> fetch(AppConfigManager manager) {
         List<Boolean> results = new ArrayList<>();
         manager.mCallback = ok -> results.add(ok && Looper.myLooper() == Looper.getMainLooper());
         manager.fetchAppConfig();
-        for (int i = 0; i < 250 && results.isEmpty(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
+        StandInTestSupport.idleUntil(() -> !results.isEmpty());
         return results;
     }
 
